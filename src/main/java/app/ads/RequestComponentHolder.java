@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * Has no members; the type parameter only tags implementers.
+ */
+public interface RequestComponentHolder<RequestComponentT> {}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravezo.masajati.R;
+
+import binding.BindingComponent;
+
+public class JalvotiaItemBinding extends JalvotiaItemBindingBase  {
+
+    /**
+     * Slots 1 to 7 for the item layout. Slot 0 is not mapped; here it is passed to the base as the
+     * CardView instead of being cast separately.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+                viewIdMap.put(R.id.layout_group, 1);
+                viewIdMap.put(R.id.img_fave_jalvotia, 2);
+                viewIdMap.put(R.id.img_share, 3);
+                viewIdMap.put(R.id.text_jalvotia, 4);
+                viewIdMap.put(R.id.view, 5);
+                viewIdMap.put(R.id.op_tool_bar, 6);
+                viewIdMap.put(R.id.new_jalvotia, 7);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public JalvotiaItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+                // 8 is one more than the highest slot (7). Keep them in step when a view is added.
+                this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 8, viewIdMap));
+            }
+    private JalvotiaItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+                // Slot 0 must be a CardView, or this cast throws ClassCastException during
+                // construction. The three ImageView slots (2, 3 and 7) can be swapped without any
+                // error.
+                super(bindingComponent, root, 0
+                    , (CardView) bindings[0]
+                    , (ImageView) bindings[2]
+                    , (ImageView) bindings[3]
+                    , (ConstraintLayout) bindings[1]
+                    , (ImageView) bindings[7]
+                    , (Toolbar) bindings[6]
+                    , (TextView) bindings[4]
+                    , (View) bindings[5]
+            );
+                // initialize components
+                    this.cardView.setTag(null);
+                // Stores this binding on the root view under R.id.dataBinding, after cardView's
+                // tag has been cleared.
+                root.setTag(R.id.dataBinding, this);
+                // Narrows the initial all-bits value to 1, under the lock that o() and r() share.
+                synchronized(this) {
+                        dirtyFlags = 0x1L;
+                }
+                w();
+            }
+
+    // Nothing to bind; only clears the dirty flags.
+    @Override
+    public void o() {
+                synchronized(this) {
+                        dirtyFlags = 0L;
+                }
+            }
+
+    /**
+     * True while any dirty bit remains; o() is the only method shown that resets them to 0.
+     */
+    @Override
+    public boolean r() {
+                synchronized(this) {
+                    if (dirtyFlags != 0) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+}

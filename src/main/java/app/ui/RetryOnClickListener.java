@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import com.dravezo.masajati.Activities.MasajsActivity;
+
+public final class RetryOnClickListener implements DialogInterface.OnClickListener {
+    public final MasajsActivity activity;
+
+    public RetryOnClickListener(MasajsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // 0 is View.VISIBLE. The progress indicator shows again before the reload starts.
+        MasajsActivity.setProgressVisibility(activity, 0);
+        activity.loadMasajs();
+    }
+}

@@ -1,0 +1,67 @@
+package com.bumptech.glide.load;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+import pool.BufferPool;
+import stream.RecyclableStream;
+
+public final class d_2 {
+    /**
+     * Queries parsers in list order and returns the first result other than -1. It returns -1 for
+     * a null stream, an empty list, or when no parser answers.
+     */
+    public static int a(List<ImageHeaderParser> list, InputStream inputStream, BufferPool arrayPool) throws IOException {
+        if (inputStream == null) {
+            return -1;
+        }
+        // Wrapping adds mark/reset support so every parser reads from the same start.
+        if (!inputStream.markSupported()) {
+            inputStream = new RecyclableStream(inputStream, arrayPool);
+        }
+        // Parsers may read up to 5242880 bytes (5 * 1024 * 1024) before reset without losing the
+        // mark.
+        inputStream.mark(5242880);
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser imageHeaderParser = list.get(i);
+            try {
+                int b = imageHeaderParser.b(inputStream, arrayPool);
+                if (b != -1) {
+                    return b;
+                }
+            } finally {
+                // Rewinds after every parser, including when it returns a result or throws.
+                inputStream.reset();
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Same scheme as a(...), with UNKNOWN in place of -1.
+     */
+    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream inputStream, BufferPool arrayPool) throws IOException {
+        if (inputStream == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        if (!inputStream.markSupported()) {
+            inputStream = new RecyclableStream(inputStream, arrayPool);
+        }
+        inputStream.mark(5242880);
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser imageHeaderParser = list.get(i);
+            try {
+                ImageHeaderParser.ImageType c = imageHeaderParser.c(inputStream);
+                if (c != ImageHeaderParser.ImageType.UNKNOWN) {
+                    return c;
+                }
+            } finally {
+                inputStream.reset();
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+}

@@ -1,0 +1,25 @@
+package com.dravezo.masajati.Activities.MainActivity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener that resets the view model, then updates progress visibility; the clicked
+ * button is ignored.
+ */
+public final class ResetOnClickListener implements DialogInterface.OnClickListener {
+    public final MainActivityHost host;
+
+    public ResetOnClickListener(MainActivityHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        MainActivity activity = this.host.activity;
+        int defaultValue = MainActivity.DEFAULT_VALUE;
+        activity.getViewModel().reset(this.host.activity);
+        // Runs after reset, so the progress state is updated only once the view model has been
+        // reset.
+        MainActivity.setProgressVisibility(this.host.activity, 0);
+    }
+}
