@@ -12,10 +12,10 @@ import ads.nativeview.AdsHelper
 import com.dravezo.anasmugally.MyAds
 import com.dravezo.masajati.R
 import app.databinding.JalvotiaItemBindingBase
-import models.Masaj
+import com.dravezo.masajati.RoomDatabase.Entity.Jalvotia
 
 class MasajsAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var masajs: ArrayList<Masaj>? = null
+    var masajs: ArrayList<Jalvotia>? = null
     /**
      * Every visible row is rebound so the new size applies at once.
      */
@@ -31,9 +31,9 @@ class MasajsAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.Vi
     private val eventsListener by lazy { context as OnEventsAdapterListener }
 
     override fun getItemCount(): Int {
-        // One banner per 20 items plus two fixed ad slots: 45 items give 45/20 + 2 = 4 ads, 49
-        // rows in all. With an empty or null list only the two ad rows remain.
-        val additionalItemCount = (masajs?.size ?: 0) / 20 + 1 + 1
+        // One banner after every 19 items plus two fixed ad slots: 45 items give 44/19 + 2 = 4 ads,
+        // 49 rows in all. With an empty or null list only the two ad rows remain.
+        val additionalItemCount = ((masajs?.size ?: 0) - 1) / 19 + 1 + 1
         return (masajs?.size
             ?: 0) + additionalItemCount
     }
@@ -48,9 +48,9 @@ class MasajsAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.Vi
                 // set.
                 val jalvotia = masajs!![itemPos]
                 holder.binding.apply {
-                    newJalvotia.visibility = if (jalvotia.isNew) View.VISIBLE else View.GONE
+                    newJalvotia.visibility = if (jalvotia.notReader) View.VISIBLE else View.GONE
                     root.setOnClickListener { eventsListener.onItemClick(this, itemPos) }
-                    textJalvotia.text = jalvotia.text
+                    textJalvotia.text = jalvotia.content
                     textJalvotia.textSize = textSize
                     opToolBar.setOnMenuItemClickListener {
                         eventsListener.onMenuItemSelected(
@@ -59,7 +59,7 @@ class MasajsAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.Vi
                         )
                         true
                     }
-                    imgFaveJalvotia.setImageResource(if (jalvotia.isFavorite == true) R.drawable.ic_favorite else R.drawable.ic_un_favorite)
+                    imgFaveJalvotia.setImageResource(if (jalvotia.isFav == true) R.drawable.ic_favorite else R.drawable.ic_un_favorite)
                     imgFaveJalvotia.setOnClickListener {
                         eventsListener.onMenuItemSelected(
                             itemPos,
@@ -97,10 +97,10 @@ class MasajsAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.Vi
             val itemPos =
                 holder.adapterPosition - ((holder.adapterPosition / 20 + 1))
             masajs!!.getOrNull(itemPos)?.let {
-                if (it.isNew) {
+                if (it.notReader) {
                     // The flag is cleared before the callback, so each item is reported once and a
                     // later bind hides the badge.
-                    eventsListener.onJalvotiaViewed(it.also { it.isNew = false })
+                    eventsListener.onJalvotiaViewed(it.also { it.notReader = false })
                 }
             }
         }
@@ -146,6 +146,6 @@ class MasajsAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.Vi
     interface OnEventsAdapterListener {
         fun onItemClick(binding: JalvotiaItemBindingBase, selectedPosition: Int)
         fun onMenuItemSelected(position: Int, itemId: Int)
-        fun onJalvotiaViewed(jalvotia: Masaj)
+        fun onJalvotiaViewed(jalvotia: Jalvotia)
     }
 }

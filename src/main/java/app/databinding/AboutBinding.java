@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravezo.masajati.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AboutBinding extends AboutBindingBase  {
 
@@ -37,17 +37,17 @@ public class AboutBinding extends AboutBindingBase  {
     }
 
     /**
-     * Starts with every bit set. The constructor replaces this with 1, so r() reports pending work
-     * until o() clears the flags.
+     * Starts with every bit set. The constructor replaces this with 1, so hasPendingBindings() reports pending work
+     * until executeBindings() clears the flags.
      */
     public long dirtyFlags = -1L;
 
-    public AboutBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AboutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
                 // 12 is one more than the highest slot in viewIdMap (11). Keep the two in step
                 // when a view is added.
-                this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 12, viewIdMap));
+                this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
             }
-    private AboutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
                 // The casts follow AboutBindingBase's parameter order, not slot order. Several
                 // slots are ImageViews, so picking the wrong one compiles and casts without error.
                 super(bindingComponent, root, 0
@@ -66,18 +66,36 @@ public class AboutBinding extends AboutBindingBase  {
                 // initialize components
                     ((RelativeLayout) bindings[0]).setTag(null);
                 // Stores this binding on the root view under the R.id.dataBinding key.
-                root.setTag(R.id.dataBinding, this);
-                // Written under the same lock that o() and r() take, so r() sees either the old
+                setRootTag(root);
+                // Written under the same lock that executeBindings() and hasPendingBindings() take, so hasPendingBindings() sees either the old
                 // value or the new one.
                 synchronized(this) {
                         dirtyFlags = 0x1L;
                 }
-                w();
+                requestRebind();
+            }
+
+    @Override
+    public void invalidateAll() {
+                synchronized(this) {
+                        dirtyFlags = 0x1L;
+                }
+                requestRebind();
+            }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+                return true;
+            }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
             }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void o() {
+    protected void executeBindings() {
                 synchronized(this) {
                         dirtyFlags = 0L;
                 }
@@ -88,7 +106,7 @@ public class AboutBinding extends AboutBindingBase  {
      * shown.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
                 synchronized(this) {
                     if (dirtyFlags != 0) {
                         return true;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravezo.masajati.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AddGroupBinding extends AddGroupBindingBase  {
 
@@ -34,11 +34,11 @@ public class AddGroupBinding extends AddGroupBindingBase  {
 
     public long dirtyFlags = -1L;
 
-    public AddGroupBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AddGroupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
                 // 7 is one more than the highest slot (6). Keep them in step when a view is added.
-                this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, viewIdMap));
+                this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
             }
-    private AddGroupBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
                 // The casts must follow AddGroupBindingBase's parameter order: btnAddGroup is slot
                 // 5, textMessage slot 4, and toolBar slot 1.
                 super(bindingComponent, root, 0
@@ -51,28 +51,46 @@ public class AddGroupBinding extends AddGroupBindingBase  {
             );
                 // initialize components
                     ((LinearLayout) bindings[0]).setTag(null);
-                root.setTag(R.id.dataBinding, this);
-                // Replaces the initial -1 with a single bit, under the lock that o() and r()
+                setRootTag(root);
+                // Replaces the initial -1 with a single bit, under the lock that executeBindings() and hasPendingBindings()
                 // share.
                 synchronized(this) {
                         dirtyFlags = 0x1L;
                 }
-                w();
+                requestRebind();
+            }
+
+    @Override
+    public void invalidateAll() {
+                synchronized(this) {
+                        dirtyFlags = 0x1L;
+                }
+                requestRebind();
+            }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+                return true;
+            }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
             }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void o() {
+    protected void executeBindings() {
                 synchronized(this) {
                         dirtyFlags = 0L;
                 }
             }
 
     /**
-     * True while any dirty bit remains; o() is the only method shown that clears them.
+     * True while any dirty bit remains; executeBindings() is the only method shown that clears them.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
                 synchronized(this) {
                     if (dirtyFlags != 0) {
                         return true;

@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DrawerBinding extends DrawerBindingBase  {
 
@@ -68,16 +68,16 @@ public class DrawerBinding extends DrawerBindingBase  {
     }
 
     /**
-     * Starts with every bit set. The constructor narrows this to 1, and o() clears it to 0.
+     * Starts with every bit set. The constructor narrows this to 1, and executeBindings() clears it to 0.
      */
     public long dirtyFlags = -1L;
 
-    public DrawerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DrawerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
                 // 26 is one more than the highest slot in viewIdMap (25). Keep this count in step
                 // with the map.
-                this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 26, viewIdMap));
+                this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, viewIdMap));
             }
-    private DrawerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
                 // 24 views are passed in DrawerBindingBase's parameter order. Slots 12, 24 and 22
                 // are all CardViews, and slots 13, 8 and 14 are plain Views. Swapping any within a
                 // group still compiles and casts.
@@ -114,27 +114,45 @@ public class DrawerBinding extends DrawerBindingBase  {
                     this.adFrame = (FrameLayout) bindings[1];
                     // Clears slot 1's tag, as is done for slot 0 above.
                     this.adFrame.setTag(null);
-                root.setTag(R.id.dataBinding, this);
-                // Set under the lock that o() and r() use.
+                setRootTag(root);
+                // Set under the lock that executeBindings() and hasPendingBindings() use.
                 synchronized(this) {
                         dirtyFlags = 0x1L;
                 }
-                w();
+                requestRebind();
+            }
+
+    @Override
+    public void invalidateAll() {
+                synchronized(this) {
+                        dirtyFlags = 0x1L;
+                }
+                requestRebind();
+            }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+                return true;
+            }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
             }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void o() {
+    protected void executeBindings() {
                 synchronized(this) {
                         dirtyFlags = 0L;
                 }
             }
 
     /**
-     * True until o() has cleared the flags; checked under the shared lock.
+     * True until executeBindings() has cleared the flags; checked under the shared lock.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
                 synchronized(this) {
                     if (dirtyFlags != 0) {
                         return true;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dravezo.masajati.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class JalvotiaBinding extends JalvotiaBindingBase  {
 
@@ -35,11 +35,11 @@ public class JalvotiaBinding extends JalvotiaBindingBase  {
 
     public long dirtyFlags = -1L;
 
-    public JalvotiaBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public JalvotiaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
                 // 7 is one more than the highest slot (6). Keep them in step when a view is added.
-                this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, viewIdMap));
+                this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
             }
-    private JalvotiaBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private JalvotiaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
                 // Two Toolbars are passed here: slot 5 becomes opToolBar and slot 2 becomes
                 // toolBar. Exchanging them compiles and casts without error.
                 super(bindingComponent, root, 0
@@ -52,18 +52,36 @@ public class JalvotiaBinding extends JalvotiaBindingBase  {
             );
                 // initialize components
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                root.setTag(R.id.dataBinding, this);
+                setRootTag(root);
                 synchronized(this) {
-                        // Narrows the initial all-bits value to 1, under the lock that o() and r()
+                        // Narrows the initial all-bits value to 1, under the lock that executeBindings() and hasPendingBindings()
                         // share.
                         dirtyFlags = 0x1L;
                 }
-                w();
+                requestRebind();
+            }
+
+    @Override
+    public void invalidateAll() {
+                synchronized(this) {
+                        dirtyFlags = 0x1L;
+                }
+                requestRebind();
+            }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+                return true;
+            }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
             }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void o() {
+    protected void executeBindings() {
                 synchronized(this) {
                         dirtyFlags = 0L;
                 }
@@ -73,7 +91,7 @@ public class JalvotiaBinding extends JalvotiaBindingBase  {
      * True while any dirty bit is set; it reads under the shared lock.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
                 synchronized(this) {
                     if (dirtyFlags != 0) {
                         return true;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravezo.masajati.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class JalvotiaItemBinding extends JalvotiaItemBindingBase  {
 
@@ -36,11 +36,11 @@ public class JalvotiaItemBinding extends JalvotiaItemBindingBase  {
 
     public long dirtyFlags = -1L;
 
-    public JalvotiaItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public JalvotiaItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
                 // 8 is one more than the highest slot (7). Keep them in step when a view is added.
-                this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 8, viewIdMap));
+                this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
             }
-    private JalvotiaItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private JalvotiaItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
                 // Slot 0 must be a CardView, or this cast throws ClassCastException during
                 // construction. The three ImageView slots (2, 3 and 7) can be swapped without any
                 // error.
@@ -58,27 +58,45 @@ public class JalvotiaItemBinding extends JalvotiaItemBindingBase  {
                     this.cardView.setTag(null);
                 // Stores this binding on the root view under R.id.dataBinding, after cardView's
                 // tag has been cleared.
-                root.setTag(R.id.dataBinding, this);
-                // Narrows the initial all-bits value to 1, under the lock that o() and r() share.
+                setRootTag(root);
+                // Narrows the initial all-bits value to 1, under the lock that executeBindings() and hasPendingBindings() share.
                 synchronized(this) {
                         dirtyFlags = 0x1L;
                 }
-                w();
+                requestRebind();
+            }
+
+    @Override
+    public void invalidateAll() {
+                synchronized(this) {
+                        dirtyFlags = 0x1L;
+                }
+                requestRebind();
+            }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+                return true;
+            }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
             }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void o() {
+    protected void executeBindings() {
                 synchronized(this) {
                         dirtyFlags = 0L;
                 }
             }
 
     /**
-     * True while any dirty bit remains; o() is the only method shown that resets them to 0.
+     * True while any dirty bit remains; executeBindings() is the only method shown that resets them to 0.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
                 synchronized(this) {
                     if (dirtyFlags != 0) {
                         return true;

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ReadBinding extends ReadBindingBase  {
 
@@ -42,11 +42,11 @@ public class ReadBinding extends ReadBindingBase  {
 
     public long dirtyFlags = -1L;
 
-    public ReadBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ReadBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
                 // 9 is one more than the highest slot (8). Keep them in step when a view is added.
-                this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 9, viewIdMap));
+                this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
             }
-    private ReadBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
                 // The casts follow ReadBindingBase's parameter order, not slot order. For example,
                 // the second argument, imgGoToLastRead, is slot 4, and progressCircle is slot 7.
                 super(bindingComponent, root, 0
@@ -61,18 +61,36 @@ public class ReadBinding extends ReadBindingBase  {
             );
                 // initialize components
                     ((RelativeLayout) bindings[0]).setTag(null);
-                root.setTag(R.id.dataBinding, this);
-                // Replaces the initial all-bits value with 1, under the lock shared with o() and
-                // r().
+                setRootTag(root);
+                // Replaces the initial all-bits value with 1, under the lock shared with executeBindings() and
+                // hasPendingBindings().
                 synchronized(this) {
                         dirtyFlags = 0x1L;
                 }
-                w();
+                requestRebind();
+            }
+
+    @Override
+    public void invalidateAll() {
+                synchronized(this) {
+                        dirtyFlags = 0x1L;
+                }
+                requestRebind();
+            }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+                return true;
+            }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
             }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void o() {
+    protected void executeBindings() {
                 synchronized(this) {
                         dirtyFlags = 0L;
                 }
@@ -83,7 +101,7 @@ public class ReadBinding extends ReadBindingBase  {
      * writes.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
                 synchronized(this) {
                     if (dirtyFlags != 0) {
                         return true;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravezo.masajati.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TextSizeBinding extends TextSizeBindingBase  {
 
@@ -33,11 +33,11 @@ public class TextSizeBinding extends TextSizeBindingBase  {
 
     public long dirtyFlags = -1L;
 
-    public TextSizeBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TextSizeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
                 // 6 is one more than the highest slot (5). Keep them in step with viewIdMap.
-                this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 6, viewIdMap));
+                this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
             }
-    private TextSizeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextSizeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
                 // Three TextViews come from slots 3, 5 and 2 in that order: minus, plus, then
                 // showText. Reordering them swaps the buttons without any cast error.
                 super(bindingComponent, root, 0
@@ -49,27 +49,45 @@ public class TextSizeBinding extends TextSizeBindingBase  {
             );
                 // initialize components
                     ((RelativeLayout) bindings[0]).setTag(null);
-                root.setTag(R.id.dataBinding, this);
-                // Replaces the initial -1 with 1 under the lock shared with o() and r().
+                setRootTag(root);
+                // Replaces the initial -1 with 1 under the lock shared with executeBindings() and hasPendingBindings().
                 synchronized(this) {
                         dirtyFlags = 0x1L;
                 }
-                w();
+                requestRebind();
+            }
+
+    @Override
+    public void invalidateAll() {
+                synchronized(this) {
+                        dirtyFlags = 0x1L;
+                }
+                requestRebind();
+            }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+                return true;
+            }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
             }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void o() {
+    protected void executeBindings() {
                 synchronized(this) {
                         dirtyFlags = 0L;
                 }
             }
 
     /**
-     * True until o() clears the flags; it reads under the shared lock.
+     * True until executeBindings() clears the flags; it reads under the shared lock.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
                 synchronized(this) {
                     if (dirtyFlags != 0) {
                         return true;

@@ -16,26 +16,26 @@ import com.dravezo.masajati.RoomDatabase.AppDatabase
 import dialogs.FontSizeDialog
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import models.Masaj
+import com.dravezo.masajati.RoomDatabase.Entity.Jalvotia
 
 /**
  * Subclasses inherit the toolbar, share, copy, delete, favorite and last-read handling, and
  * receive font size changes from FontSizeDialog.
  */
 open class BaseJalvotiaActivity : AppCompatActivity(), FontSizeDialog.OnChangeTextSizeListener {
-    private val prefs by lazy {
+    val prefs by lazy {
         getSharedPreferences("SHARED_NAME", MODE_PRIVATE)
     }
-    private val prefsEditor by lazy {
+    val prefsEditor by lazy {
         prefs.edit()
     }
-    private val jalvotiaDao by lazy { AppDatabase.getInstance(this).getCategoryDao() }
+    val jalvotiaDao by lazy { AppDatabase.getInstance(this).getJalvotiaDao() }
     /**
      * Falls back to DEFAULT_ID (0) when the extra is missing, so every such screen shares one
      * last-read key.
      */
-    private val categoryId by lazy { intent.getLongExtra("extra_id_category", DEFAULT_ID.toLong()) }
-    private val categoryName by lazy { intent.getStringExtra("extra_name_category") }
+    val categoryId by lazy { intent.getLongExtra("extra_id_category", DEFAULT_ID.toLong()) }
+    val categoryName by lazy { intent.getStringExtra("extra_name_category") }
 
     override fun onTextSizeChanged(textSize: Float) {
         prefsEditor.putFloat("text_size", textSize).apply()
@@ -44,7 +44,7 @@ open class BaseJalvotiaActivity : AppCompatActivity(), FontSizeDialog.OnChangeTe
     /**
      * Each branch yields a string resource for a toast, or 0 for no toast.
      */
-    fun onToolbarItemClick(jalvotia: Masaj, itemId: Int) {
+    fun onToolbarItemClick(jalvotia: Jalvotia, itemId: Int) {
         MyAds.getInstance(this).showInterstitialFor(javaClass.name, 5)
 
         val msg = when (itemId) {
@@ -52,7 +52,7 @@ open class BaseJalvotiaActivity : AppCompatActivity(), FontSizeDialog.OnChangeTe
                 val share =
                     Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(
                         Intent.EXTRA_TEXT,
-                        "${jalvotia.text}\n\nhttps://play.google.com/store/apps/details?id=com.example.app"
+                        "${jalvotia.content}\n\nhttps://play.google.com/store/apps/details?id=com.example.app"
                     )
                 startActivity(share)
                 0
@@ -63,7 +63,7 @@ open class BaseJalvotiaActivity : AppCompatActivity(), FontSizeDialog.OnChangeTe
                 val clip =
                     ClipData.newPlainText(
                         jalvotia.id.toString(),
-                        "${jalvotia.text}\n\nhttps://play.google.com/store/apps/details?id=com.example.app"
+                        "${jalvotia.content}\n\nhttps://play.google.com/store/apps/details?id=com.example.app"
                     )
                 clipboard.setPrimaryClip(clip)
                 R.string.done_copy
@@ -116,7 +116,7 @@ open class BaseJalvotiaActivity : AppCompatActivity(), FontSizeDialog.OnChangeTe
                 }
 
                 R.id.item_google_play -> {
-                    SplashActivity.openStore(this)
+                    SplashActivity.LanguageHelper.`openStore$default`(SplashActivity.helper, this, null, 2)
                 }
             }
             // Every item, including unhandled ones, is reported as consumed.
@@ -125,12 +125,12 @@ open class BaseJalvotiaActivity : AppCompatActivity(), FontSizeDialog.OnChangeTe
     }
 
 
-    private fun changeFavorite(jalvotia: Masaj) {
+    private fun changeFavorite(jalvotia: Jalvotia) {
         // A null favorite counts as false, so the first toggle stores true.
-        GlobalScope.launch { jalvotia.isFavorite = !(jalvotia.isFavorite ?: false); jalvotiaDao.update(jalvotia) }
+        GlobalScope.launch { jalvotia.isFav = !(jalvotia.isFav ?: false); jalvotiaDao.update(jalvotia) }
     }
 
-    private fun delete(jalvotia: Masaj) {
+    private fun delete(jalvotia: Jalvotia) {
         GlobalScope.launch { jalvotiaDao.delete(jalvotia) }
     }
 
@@ -145,7 +145,7 @@ open class BaseJalvotiaActivity : AppCompatActivity(), FontSizeDialog.OnChangeTe
     /**
      * Returns 0 when nothing was marked for this category.
      */
-    fun getLastReadId() = prefs.getLong("${categoryId}lastRead", 0)
+    val lastReadId: Long get() = prefs.getLong("${categoryId}lastRead", 0)
 
     companion object {
         const val DEFAULT_ID = 0

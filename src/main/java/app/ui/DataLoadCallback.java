@@ -1,10 +1,9 @@
 package app.ui;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
-import adapter.MasajAdapter;
-import lifecycle.DataObserver;
+import adapters.MasajsAdapter;
+import androidx.lifecycle.Observer;
 import app.jalvotia.viewmodel.JalvotiaViewModel;
 
 import com.dravezo.masajati.Activities.MasajsActivity;
@@ -14,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class DataLoadCallback<T> implements DataObserver {
+public final class DataLoadCallback implements Observer {
    public final MasajsActivity activity;
 
    public DataLoadCallback(MasajsActivity activity) {
@@ -26,21 +25,20 @@ public final class DataLoadCallback<T> implements DataObserver {
       JalvotiaViewModel.Result data = (JalvotiaViewModel.Result) value;
       // 8 is View.GONE. Progress is hidden for both outcomes.
       MasajsActivity.setProgressVisibility(activity, 8);
-      if (data.fromServer) {
+      if (data.isFromServer) {
          Collection loaded = data.result;
          // An empty or missing server reply shows an exit or retry dialog and leaves the current
          // list untouched.
          if (loaded == null || loaded.isEmpty()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             String title = activity.getString(R.string.error);
-            builder.a.d = title;
+            builder.setTitle(title);
             String message = activity.getString(R.string.error_get_data);
-            AlertController.AlertParams params = builder.a;
-            params.f = message;
-            params.k = false;
-            builder.b(activity.getString(R.string.exit), new FinishOnClickListener(activity));
-            builder.c(activity.getString(R.string.try_again), new RetryOnClickListener(activity));
-            AlertDialog dialog = builder.a();
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setNegativeButton(activity.getString(R.string.exit), new FinishOnClickListener(activity));
+            builder.setPositiveButton(activity.getString(R.string.try_again), new RetryOnClickListener(activity));
+            AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new DialogButtonColorListener(dialog));
             dialog.show();
             return;
@@ -56,9 +54,9 @@ public final class DataLoadCallback<T> implements DataObserver {
       ArrayList masajs = activity.masajs;
       List items = data.result;
       masajs.addAll(items);
-      MasajAdapter adapter = activity.getAdapter();
-      adapter.masajs = activity.masajs;
+      MasajsAdapter adapter = activity.getAdapter();
+      adapter.setMasajs(activity.masajs);
       // tells the adapter's observers that the whole list changed
-      adapter.a.b();
+      adapter.notifyDataSetChanged();
    }
 }

@@ -18,7 +18,7 @@ public final class SplashAnimationRunnable implements Runnable {
 
    @Override
    public final void run() {
-      TextView splashText = (TextView)this.activity._$_findCachedViewById(R.id.text_splash_screen);
+      TextView splashText = (TextView)this.activity.findCachedView(R.id.text_splash_screen);
       // 0 is View.VISIBLE. The text is shown before it animates so the animation can be seen.
       splashText.setVisibility(0);
       Iterator<View> iterator = this.activity.logoViews.iterator();
@@ -29,6 +29,6 @@ public final class SplashAnimationRunnable implements Runnable {
          view.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.anim_move_from_old_place_to_place));
       }
 
-      ((TextView)this.activity._$_findCachedViewById(R.id.text_splash_screen)).startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.anim_move_from_bottom_to_place_for_fb));
+      ((TextView)this.activity.findCachedView(R.id.text_splash_screen)).startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.anim_move_from_bottom_to_place_for_fb));
    }
 }

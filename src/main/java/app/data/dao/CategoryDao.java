@@ -2,16 +2,16 @@ package app.data.dao;
 
 import java.util.List;
 
-import entity.Category;
+import com.dravezo.masajati.RoomDatabase.Entity.MasajatiCategory;
 
 public interface CategoryDao {
-    List<Category> findById(long id);
+    List<MasajatiCategory> findById(long id);
 
-    List<Category> getAll();
+    List<MasajatiCategory> getAll();
 
-    void insert(Category notes);
+    void insert(MasajatiCategory notes);
 
-    void update(Category category);
+    void update(MasajatiCategory category);
 
     int getCount();
 }

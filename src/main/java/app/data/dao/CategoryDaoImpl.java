@@ -2,87 +2,89 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import h1.l_2;
-import h1.m_2;
-import h1.w_2;
-import h1.y_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.Category;
+import com.dravezo.masajati.RoomDatabase.Entity.MasajatiCategory;
 
 @SuppressWarnings("unchecked")
 public final class CategoryDaoImpl implements CategoryDao {
-    public final w_2 __db;
+    public final RoomDatabase __db;
 
-    public final m_2<Category> __insertionAdapterOfCategory;
+    public final EntityInsertionAdapter<MasajatiCategory> __insertionAdapterOfCategory;
 
-    public final l_2<Category> __updateAdapterOfCategory;
+    public final EntityDeletionOrUpdateAdapter<MasajatiCategory> __updateAdapterOfCategory;
 
-    public CategoryDaoImpl(final w_2 __db) {
+    public CategoryDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
 
-        this.__insertionAdapterOfCategory = new m_2<Category>(__db) {
+        this.__insertionAdapterOfCategory = new EntityInsertionAdapter<MasajatiCategory>(__db) {
             @Override
-            public void e(final e_2 statement,
-                    final Category entity) {
+            public void bind(final SupportSQLiteStatement statement,
+                    final MasajatiCategory entity) {
 
-                statement.X(1, entity.id);
+                statement.bindLong(1, entity.id);
 
                 if (entity.name == null) {
-                    statement.C(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, entity.name);
+                    statement.bindString(2, entity.name);
                 }
 
                 if (entity.urlImage == null) {
-                    statement.C(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, entity.urlImage);
+                    statement.bindString(3, entity.urlImage);
                 }
 
-                statement.X(4, entity.order);
+                statement.bindLong(4, entity.order);
 
-                statement.X(5, entity.countJalvotia);
+                statement.bindLong(5, entity.countJalvotia);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `category_table` (`id`,`name`,`urlImage`,`order`,`countJalvotia`) VALUES (?,?,?,?,?)";
             }
         };
-        this.__updateAdapterOfCategory = new l_2<Category>(__db) {
+        this.__updateAdapterOfCategory = new EntityDeletionOrUpdateAdapter<MasajatiCategory>(__db) {
             @Override
-            public void e(final e_2 statement,
-                    final Category entity) {
+            public void bind(final SupportSQLiteStatement statement,
+                    final MasajatiCategory entity) {
 
-                statement.X(1, entity.id);
+                statement.bindLong(1, entity.id);
 
                 if (entity.name == null) {
-                    statement.C(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, entity.name);
+                    statement.bindString(2, entity.name);
                 }
 
                 if (entity.urlImage == null) {
-                    statement.C(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, entity.urlImage);
+                    statement.bindString(3, entity.urlImage);
                 }
 
-                statement.X(4, entity.order);
+                statement.bindLong(4, entity.order);
 
-                statement.X(5, entity.countJalvotia);
+                statement.bindLong(5, entity.countJalvotia);
 
-                statement.X(6, entity.id);
+                statement.bindLong(6, entity.id);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `category_table` SET `id` = ?,`name` = ?,`urlImage` = ?,`order` = ?,`countJalvotia` = ? WHERE `id` = ?";
             }
         };
@@ -90,48 +92,48 @@ public final class CategoryDaoImpl implements CategoryDao {
     }
 
     @Override
-    public void insert(final Category notes) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+    public void insert(final MasajatiCategory notes) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfCategory.f(notes);
-            this.__db.l();
+            this.__insertionAdapterOfCategory.insert(notes);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public void update(final Category category) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+    public void update(final MasajatiCategory category) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfCategory.f(category);
-            this.__db.l();
+            this.__updateAdapterOfCategory.handle(category);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public List<Category> findById(final long id) {
+    public List<MasajatiCategory> findById(final long id) {
         final String _sql = "select * from category_table WHERE ?=id ";
-        final y_2 _statement = y_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.X(_argIndex, id);
-        this.__db.b();
-        final Cursor _cursor = j1.c_2.c(this.__db, _statement, false, null);
+        _statement.bindLong(_argIndex, id);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = j1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = j1.b_2.a(_cursor, "name");
-            final int _cursorIndexOfUrlImage = j1.b_2.a(_cursor, "urlImage");
-            final int _cursorIndexOfOrder = j1.b_2.a(_cursor, "order");
-            final int _cursorIndexOfCountJalvotia = j1.b_2.a(_cursor, "countJalvotia");
-            final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfUrlImage = CursorUtil.getColumnIndexOrThrow(_cursor, "urlImage");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfCountJalvotia = CursorUtil.getColumnIndexOrThrow(_cursor, "countJalvotia");
+            final List<MasajatiCategory> _result = new ArrayList<MasajatiCategory>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final Category _item;
+                final MasajatiCategory _item;
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 final String _tmpName;
@@ -150,31 +152,31 @@ public final class CategoryDaoImpl implements CategoryDao {
                 _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
                 final int _tmpCountJalvotia;
                 _tmpCountJalvotia = _cursor.getInt(_cursorIndexOfCountJalvotia);
-                _item = new Category(_tmpId,_tmpName,_tmpUrlImage,_tmpOrder,_tmpCountJalvotia);
+                _item = new MasajatiCategory(_tmpId,_tmpName,_tmpUrlImage,_tmpOrder,_tmpCountJalvotia);
                 _result.add(_item);
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.q();
+            _statement.release();
         }
     }
 
     @Override
-    public List<Category> getAll() {
+    public List<MasajatiCategory> getAll() {
         final String _sql = "select * from category_table ";
-        final y_2 _statement = y_2.a(_sql, 0);
-        this.__db.b();
-        final Cursor _cursor = j1.c_2.c(this.__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = j1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = j1.b_2.a(_cursor, "name");
-            final int _cursorIndexOfUrlImage = j1.b_2.a(_cursor, "urlImage");
-            final int _cursorIndexOfOrder = j1.b_2.a(_cursor, "order");
-            final int _cursorIndexOfCountJalvotia = j1.b_2.a(_cursor, "countJalvotia");
-            final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfUrlImage = CursorUtil.getColumnIndexOrThrow(_cursor, "urlImage");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfCountJalvotia = CursorUtil.getColumnIndexOrThrow(_cursor, "countJalvotia");
+            final List<MasajatiCategory> _result = new ArrayList<MasajatiCategory>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final Category _item;
+                final MasajatiCategory _item;
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 final String _tmpName;
@@ -193,22 +195,22 @@ public final class CategoryDaoImpl implements CategoryDao {
                 _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
                 final int _tmpCountJalvotia;
                 _tmpCountJalvotia = _cursor.getInt(_cursorIndexOfCountJalvotia);
-                _item = new Category(_tmpId,_tmpName,_tmpUrlImage,_tmpOrder,_tmpCountJalvotia);
+                _item = new MasajatiCategory(_tmpId,_tmpName,_tmpUrlImage,_tmpOrder,_tmpCountJalvotia);
                 _result.add(_item);
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.q();
+            _statement.release();
         }
     }
 
     @Override
     public int getCount() {
         final String _sql = "SELECT COUNT(id) FROM category_table";
-        final y_2 _statement = y_2.a(_sql, 0);
-        this.__db.b();
-        final Cursor _cursor = j1.c_2.c(this.__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -219,7 +221,7 @@ public final class CategoryDaoImpl implements CategoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.q();
+            _statement.release();
         }
     }
 }

@@ -2,24 +2,24 @@ package app.data.dao;
 
 import java.util.List;
 
-import entity.Masaj;
+import com.dravezo.masajati.RoomDatabase.Entity.Jalvotia;
 
 public interface JalvotiaDao  {
-    List<Masaj> getFavorites();
+    List<Jalvotia> getFavorites();
 
     int countUnreadByCategory(Long categoryId);
 
     int countByCategory(Long categoryId);
 
-    List<Masaj> findByCategory(Long categoryId);
+    List<Jalvotia> findByCategory(Long categoryId);
 
-    void delete(Masaj jalvotia);
+    void delete(Jalvotia jalvotia);
 
-    void insert(Masaj jalvotia);
+    void insert(Jalvotia jalvotia);
 
-    void update(Masaj jalvotia);
+    void update(Jalvotia jalvotia);
 
     int getCount();
 
-    Masaj findById(final long id);
+    Jalvotia findById(final long id);
 }

@@ -2,122 +2,124 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import h1.l_2;
-import h1.m_2;
-import h1.w_2;
-import h1.y_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.Masaj;
+import com.dravezo.masajati.RoomDatabase.Entity.Jalvotia;
 
 @SuppressWarnings("unchecked")
 public final class JalvotiaDaoImpl implements JalvotiaDao {
-    public final w_2 __db;
+    public final RoomDatabase __db;
 
-    public final m_2<Masaj> __insertionAdapterOfJalvotia;
+    public final EntityInsertionAdapter<Jalvotia> __insertionAdapterOfJalvotia;
 
-    public final l_2<Masaj> __deletionAdapterOfJalvotia;
+    public final EntityDeletionOrUpdateAdapter<Jalvotia> __deletionAdapterOfJalvotia;
 
-    public final l_2<Masaj> __updateAdapterOfJalvotia;
+    public final EntityDeletionOrUpdateAdapter<Jalvotia> __updateAdapterOfJalvotia;
 
-    public JalvotiaDaoImpl(final w_2 __db) {
+    public JalvotiaDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
 
-        this.__insertionAdapterOfJalvotia = new m_2<Masaj>(__db) {
+        this.__insertionAdapterOfJalvotia = new EntityInsertionAdapter<Jalvotia>(__db) {
             @Override
-            public void e(final e_2 statement,
-                    final Masaj entity) {
+            public void bind(final SupportSQLiteStatement statement,
+                    final Jalvotia entity) {
 
-                statement.X(1, entity.id);
+                statement.bindLong(1, entity.id);
 
                 if (entity.title == null) {
-                    statement.C(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, entity.title);
+                    statement.bindString(2, entity.title);
                 }
 
                 if (entity.content == null) {
-                    statement.C(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, entity.content);
+                    statement.bindString(3, entity.content);
                 }
 
-                statement.X(4, entity.categoryId);
+                statement.bindLong(4, entity.categoryId);
 
                 final Integer _tmp;
                 _tmp = entity.isFav == null ? null : (entity.isFav ? 1 : 0);
                 if (_tmp == null) {
-                    statement.C(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.X(5, _tmp);
+                    statement.bindLong(5, _tmp);
                 }
 
                 final int _tmp_1;
                 _tmp_1 = entity.notReader ? 1 : 0;
-                statement.X(6, _tmp_1);
+                statement.bindLong(6, _tmp_1);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `jalvotia_table` (`id`,`title`,`content`,`categoryId`,`isFav`,`notReader`) VALUES (?,?,?,?,?,?)";
             }
         };
-        this.__deletionAdapterOfJalvotia = new l_2<Masaj>(__db) {
+        this.__deletionAdapterOfJalvotia = new EntityDeletionOrUpdateAdapter<Jalvotia>(__db) {
             @Override
-            public void e(final e_2 statement,
-                    final Masaj entity) {
+            public void bind(final SupportSQLiteStatement statement,
+                    final Jalvotia entity) {
 
-                statement.X(1, entity.id);
+                statement.bindLong(1, entity.id);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `jalvotia_table` WHERE `id` = ?";
             }
         };
-        this.__updateAdapterOfJalvotia = new l_2<Masaj>(__db) {
+        this.__updateAdapterOfJalvotia = new EntityDeletionOrUpdateAdapter<Jalvotia>(__db) {
             @Override
-            public void e(final e_2 statement,
-                    final Masaj entity) {
+            public void bind(final SupportSQLiteStatement statement,
+                    final Jalvotia entity) {
 
-                statement.X(1, entity.id);
+                statement.bindLong(1, entity.id);
 
                 if (entity.title == null) {
-                    statement.C(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, entity.title);
+                    statement.bindString(2, entity.title);
                 }
 
                 if (entity.content == null) {
-                    statement.C(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, entity.content);
+                    statement.bindString(3, entity.content);
                 }
 
-                statement.X(4, entity.categoryId);
+                statement.bindLong(4, entity.categoryId);
 
                 final Integer _tmp;
                 _tmp = entity.isFav == null ? null : (entity.isFav ? 1 : 0);
                 if (_tmp == null) {
-                    statement.C(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.X(5, _tmp);
+                    statement.bindLong(5, _tmp);
                 }
 
                 final int _tmp_1;
                 _tmp_1 = entity.notReader ? 1 : 0;
-                statement.X(6, _tmp_1);
+                statement.bindLong(6, _tmp_1);
 
-                statement.X(7, entity.id);
+                statement.bindLong(7, entity.id);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `jalvotia_table` SET `id` = ?,`title` = ?,`content` = ?,`categoryId` = ?,`isFav` = ?,`notReader` = ? WHERE `id` = ?";
             }
         };
@@ -125,60 +127,60 @@ public final class JalvotiaDaoImpl implements JalvotiaDao {
     }
 
     @Override
-    public void delete(final Masaj jalvotia) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+    public void delete(final Jalvotia jalvotia) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfJalvotia.f(jalvotia);
-            this.__db.l();
+            this.__deletionAdapterOfJalvotia.handle(jalvotia);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public void insert(final Masaj jalvotia) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+    public void insert(final Jalvotia jalvotia) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfJalvotia.f(jalvotia);
-            this.__db.l();
+            this.__insertionAdapterOfJalvotia.insert(jalvotia);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public void update(final Masaj jalvotia) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+    public void update(final Jalvotia jalvotia) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfJalvotia.f(jalvotia);
-            this.__db.l();
+            this.__updateAdapterOfJalvotia.handle(jalvotia);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public List<Masaj> getFavorites() {
+    public List<Jalvotia> getFavorites() {
         final String _sql = "select * from jalvotia_table where isFav order  by id DESC";
-        final y_2 _statement = y_2.a(_sql, 0);
-        this.__db.b();
-        final Cursor _cursor = j1.c_2.c(this.__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = j1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfTitle = j1.b_2.a(_cursor, "title");
-            final int _cursorIndexOfContent = j1.b_2.a(_cursor, "content");
-            final int _cursorIndexOfCategoryId = j1.b_2.a(_cursor, "categoryId");
-            final int _cursorIndexOfIsFav = j1.b_2.a(_cursor, "isFav");
-            final int _cursorIndexOfNotReader = j1.b_2.a(_cursor, "notReader");
-            final List<Masaj> _result = new ArrayList<Masaj>(_cursor.getCount());
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+            final int _cursorIndexOfNotReader = CursorUtil.getColumnIndexOrThrow(_cursor, "notReader");
+            final List<Jalvotia> _result = new ArrayList<Jalvotia>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final Masaj _item;
+                final Jalvotia _item;
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 final String _tmpTitle;
@@ -205,28 +207,28 @@ public final class JalvotiaDaoImpl implements JalvotiaDao {
                 _tmpIsFav = _tmp == null ? null : _tmp != 0;
                 final boolean _tmpNotReader;
                 _tmpNotReader = _cursor.getInt(_cursorIndexOfNotReader) != 0;
-                _item = new Masaj(_tmpId,_tmpTitle,_tmpContent,_tmpCategoryId,_tmpIsFav,_tmpNotReader);
+                _item = new Jalvotia(_tmpId,_tmpTitle,_tmpContent,_tmpCategoryId,_tmpIsFav,_tmpNotReader);
                 _result.add(_item);
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.q();
+            _statement.release();
         }
     }
 
     @Override
     public int countUnreadByCategory(final Long categoryId) {
         final String _sql = "SELECT COUNT(id) FROM jalvotia_table WHERE categoryId =? and notReader";
-        final y_2 _statement = y_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (categoryId == null) {
-            _statement.C(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.X(_argIndex, categoryId);
+            _statement.bindLong(_argIndex, categoryId);
         }
-        this.__db.b();
-        final Cursor _cursor = j1.c_2.c(this.__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -237,18 +239,18 @@ public final class JalvotiaDaoImpl implements JalvotiaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.q();
+            _statement.release();
         }
     }
 
     @Override
     public int countByCategory(final Long categoryId) {
         final String _sql = "SELECT COUNT(id) FROM jalvotia_table WHERE categoryId =?";
-        final y_2 _statement = y_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.X(_argIndex, categoryId);
-        this.__db.b();
-        final Cursor _cursor = j1.c_2.c(this.__db, _statement, false, null);
+        _statement.bindLong(_argIndex, categoryId);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -259,32 +261,32 @@ public final class JalvotiaDaoImpl implements JalvotiaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.q();
+            _statement.release();
         }
     }
 
     @Override
-    public List<Masaj> findByCategory(final Long categoryId) {
+    public List<Jalvotia> findByCategory(final Long categoryId) {
         final String _sql = "select * from jalvotia_table where categoryId =? order  by id DESC";
-        final y_2 _statement = y_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (categoryId == null) {
-            _statement.C(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.X(_argIndex, categoryId);
+            _statement.bindLong(_argIndex, categoryId);
         }
-        this.__db.b();
-        final Cursor _cursor = j1.c_2.c(this.__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = j1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfTitle = j1.b_2.a(_cursor, "title");
-            final int _cursorIndexOfContent = j1.b_2.a(_cursor, "content");
-            final int _cursorIndexOfCategoryId = j1.b_2.a(_cursor, "categoryId");
-            final int _cursorIndexOfIsFav = j1.b_2.a(_cursor, "isFav");
-            final int _cursorIndexOfNotReader = j1.b_2.a(_cursor, "notReader");
-            final List<Masaj> _result = new ArrayList<Masaj>(_cursor.getCount());
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+            final int _cursorIndexOfNotReader = CursorUtil.getColumnIndexOrThrow(_cursor, "notReader");
+            final List<Jalvotia> _result = new ArrayList<Jalvotia>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final Masaj _item;
+                final Jalvotia _item;
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 final String _tmpTitle;
@@ -311,22 +313,22 @@ public final class JalvotiaDaoImpl implements JalvotiaDao {
                 _tmpIsFav = _tmp == null ? null : _tmp != 0;
                 final boolean _tmpNotReader;
                 _tmpNotReader = _cursor.getInt(_cursorIndexOfNotReader) != 0;
-                _item = new Masaj(_tmpId,_tmpTitle,_tmpContent,_tmpCategoryId,_tmpIsFav,_tmpNotReader);
+                _item = new Jalvotia(_tmpId,_tmpTitle,_tmpContent,_tmpCategoryId,_tmpIsFav,_tmpNotReader);
                 _result.add(_item);
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.q();
+            _statement.release();
         }
     }
 
     @Override
     public int getCount() {
         final String _sql = "SELECT COUNT(id) FROM jalvotia_table WHERE isFav";
-        final y_2 _statement = y_2.a(_sql, 0);
-        this.__db.b();
-        final Cursor _cursor = j1.c_2.c(this.__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -337,26 +339,26 @@ public final class JalvotiaDaoImpl implements JalvotiaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.q();
+            _statement.release();
         }
     }
 
     @Override
-    public Masaj findById(final long id) {
+    public Jalvotia findById(final long id) {
         final String _sql = "SELECT * FROM jalvotia_table WHERE id =?";
-        final y_2 _statement = y_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.X(_argIndex, id);
-        this.__db.b();
-        final Cursor _cursor = j1.c_2.c(this.__db, _statement, false, null);
+        _statement.bindLong(_argIndex, id);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = j1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfTitle = j1.b_2.a(_cursor, "title");
-            final int _cursorIndexOfContent = j1.b_2.a(_cursor, "content");
-            final int _cursorIndexOfCategoryId = j1.b_2.a(_cursor, "categoryId");
-            final int _cursorIndexOfIsFav = j1.b_2.a(_cursor, "isFav");
-            final int _cursorIndexOfNotReader = j1.b_2.a(_cursor, "notReader");
-            final Masaj _result;
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+            final int _cursorIndexOfNotReader = CursorUtil.getColumnIndexOrThrow(_cursor, "notReader");
+            final Jalvotia _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -384,14 +386,14 @@ public final class JalvotiaDaoImpl implements JalvotiaDao {
                 _tmpIsFav = _tmp == null ? null : _tmp != 0;
                 final boolean _tmpNotReader;
                 _tmpNotReader = _cursor.getInt(_cursorIndexOfNotReader) != 0;
-                _result = new Masaj(_tmpId,_tmpTitle,_tmpContent,_tmpCategoryId,_tmpIsFav,_tmpNotReader);
+                _result = new Jalvotia(_tmpId,_tmpTitle,_tmpContent,_tmpCategoryId,_tmpIsFav,_tmpNotReader);
             } else {
                 _result = null;
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.q();
+            _statement.release();
         }
     }
 }

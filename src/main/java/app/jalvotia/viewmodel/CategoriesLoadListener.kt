@@ -3,7 +3,7 @@ package app.jalvotia.viewmodel
 import android.content.Context
 import android.widget.Toast
 import app.data.dao.CategoryDao
-import entity.Category
+import com.dravezo.masajati.RoomDatabase.Entity.MasajatiCategory
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.QuerySnapshot
@@ -16,13 +16,13 @@ import kotlinx.coroutines.withContext
   * Handles the categories query result: parses the first document's "categories" map, updates the
   * category cache and publishes the list on the main thread.
   */
- class CategoriesLoadListener(private val viewModel: WorkWithJalvotiaViewModel,
+ class CategoriesLoadListener(private val viewModel: JalvotiaViewModel,
                                private val categoryCache: CategoryDao,
                                private val context: Context) :
     OnCompleteListener<QuerySnapshot> {
     override fun onComplete(task: Task<QuerySnapshot>) {
         GlobalScope.launch {
-            var categories: ArrayList<Category>? = null
+            var categories: ArrayList<MasajatiCategory>? = null
             var updateTime: Long? = null
             if (task.exception == null) {
                 //extract data
@@ -55,7 +55,7 @@ import kotlinx.coroutines.withContext
                                     it.id == id
                                 }
                                 val updatedCategory =
-                                    Category(id, name, imageUrl, order, countJalvotia)
+                                    MasajatiCategory(id, name, imageUrl, order, countJalvotia)
                                 // sortOrder starts equal to countJalvotia.
                                 updatedCategory.sortOrder = updatedCategory.countJalvotia
                                 categories.add(
@@ -68,7 +68,7 @@ import kotlinx.coroutines.withContext
                                     categoryCache.insert(updatedCategory)
                                 } else {
                                     val cachedCategory = itemCategoryCache[0]
-                                    categoryCache.delete(updatedCategory)
+                                    categoryCache.update(updatedCategory)
                                 }
                             } catch (_: Exception) {
                             }
@@ -99,7 +99,7 @@ import kotlinx.coroutines.withContext
             val finalUpdateTime = updateTime
             // The LiveData value is set only on the main thread.
             withContext(Dispatchers.Main) {
-                viewModel.jalvotiaCategories.value = WorkWithJalvotiaViewModel.Result(
+                viewModel.jalvotiaCategories.value = JalvotiaViewModel.Result(
                     finalCategories, true, finalUpdateTime
                 )
             }

@@ -1,6 +1,6 @@
 package app.jalvotia.viewmodel
 
-import entity.Category
+import com.dravezo.masajati.RoomDatabase.Entity.MasajatiCategory as Category
 
 /**
  * Orders categories by ascending numeric id. Equal ids compare as equal.

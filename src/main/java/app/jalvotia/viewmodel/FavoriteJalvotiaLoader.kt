@@ -5,7 +5,7 @@ import com.dravezo.masajati.RoomDatabase.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class FavoriteJalvotiaLoader(private val viewModel: WorkWithJalvotiaViewModel,
+class FavoriteJalvotiaLoader(private val viewModel: JalvotiaViewModel,
                                private val context: Context) {
     /**
      * Reads favorites from the database, then publishes them on the main thread with the flag set
@@ -13,11 +13,11 @@ class FavoriteJalvotiaLoader(private val viewModel: WorkWithJalvotiaViewModel,
      */
     suspend fun load() {
         val appDb =
-            AppDatabase.getDatabase(
+            AppDatabase.getInstance(
                 context)
-        val favorites = appDb.getCategoryDao().getFavorites()
+        val favorites = appDb.getJalvotiaDao().getFavorites()
         withContext(Dispatchers.Main) {
-            viewModel.allMasajs.value = WorkWithJalvotiaViewModel.Result(favorites, false)
+            viewModel.allMasajs.value = JalvotiaViewModel.Result(favorites, false)
         }
     }
 }

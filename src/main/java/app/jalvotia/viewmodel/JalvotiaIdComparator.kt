@@ -1,6 +1,6 @@
 package app.jalvotia.viewmodel
 
-import entity.Masaj
+import com.dravezo.masajati.RoomDatabase.Entity.Jalvotia as Masaj
 
 class JalvotiaIdComparator : Comparator<Masaj> {
     /**

@@ -1,7 +1,7 @@
 package app.jalvotia.viewmodel
 
 import app.data.dao.JalvotiaDao
-import entity.Masaj
+import com.dravezo.masajati.RoomDatabase.Entity.Jalvotia
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentSnapshot
@@ -14,12 +14,12 @@ import kotlinx.coroutines.withContext
  * Reads one document whose "masajati" field maps jalvotia ids to title and content. The document id
  * becomes each jalvotia's category id.
  */
-class JalvotiaLoadListener(private val viewModel: WorkWithJalvotiaViewModel, private val jalvotiaCache: JalvotiaDao) :
+class JalvotiaLoadListener(private val viewModel: JalvotiaViewModel, private val jalvotiaCache: JalvotiaDao) :
     OnCompleteListener<DocumentSnapshot> {
     override fun onComplete(task: Task<DocumentSnapshot>) {
         GlobalScope.launch {
             // Stays null when the task failed, and null is published.
-            var allMasajs: ArrayList<Masaj>? = null
+            var allMasajs: ArrayList<Jalvotia>? = null
             if (task.exception == null) {
                 //extract data
                 try {
@@ -36,7 +36,7 @@ class JalvotiaLoadListener(private val viewModel: WorkWithJalvotiaViewModel, pri
                             val jalvotiaId = i.key.toLong()
                             val jalvotiaData = i.value
                             val jalvotia =
-                                Masaj(
+                                Jalvotia(
                                     jalvotiaId,
                                     jalvotiaData["title"].toString(),
                                     jalvotiaData["content"].toString(),
@@ -63,7 +63,7 @@ class JalvotiaLoadListener(private val viewModel: WorkWithJalvotiaViewModel, pri
                 }
             }
             withContext(Dispatchers.Main) {
-                viewModel.allMasajs.value = WorkWithJalvotiaViewModel.Result(
+                viewModel.allMasajs.value = JalvotiaViewModel.Result(
                     allMasajs,
                     true
                 )

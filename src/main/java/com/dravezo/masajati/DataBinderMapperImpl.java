@@ -17,9 +17,8 @@ import app.databinding.JalvotiaItemBinding;
 import app.databinding.ReadBinding;
 import app.databinding.TextSizeBinding;
 
-import binding.DataBinderMapper;
-import binding.DataBindingComponent;
-import binding.StringConcat;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the app's layouts to their generated binding classes. Each layout has a local index, a view
@@ -90,43 +89,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_about_developers_0".equals(tag)) {
             return new AboutBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_about_developers is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_about_developers is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCONNECTIONWITHUS: {
           if ("layout/activity_connection_with_us_0".equals(tag)) {
             return new AddGroupBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_connection_with_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_connection_with_us is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new DrawerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMASAJ: {
           if ("layout/activity_jalvotia_0".equals(tag)) {
             return new ReadBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_jalvotia is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_jalvotia is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOWMASAJ: {
           if ("layout/activity_show_jalvotia_0".equals(tag)) {
             return new JalvotiaBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_show_jalvotia is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_show_jalvotia is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDIALOGCHANGETEXTSIZE: {
           if ("layout/fragment_dialog_change_text_size_0".equals(tag)) {
             return new TextSizeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_dialog_change_text_size is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_dialog_change_text_size is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWMASAJ: {
           if ("layout/view_jalvotia_0".equals(tag)) {
             return new JalvotiaItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for view_jalvotia is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_jalvotia is invalid. Received: " + tag);
         }
       }
     }
@@ -134,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before the lookup, so views[0] below always exists.
     if(views == null || views.length == 0) {
       return null;
@@ -161,6 +160,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**

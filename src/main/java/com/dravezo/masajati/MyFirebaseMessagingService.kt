@@ -16,15 +16,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.Masaj
+import com.dravezo.masajati.RoomDatabase.Entity.Jalvotia
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * Lazy, so the service context is only used at first access, after the service is attached.
      */
     private val database by lazy { AppDatabase.getInstance(this) }
-    private val cacheDao by lazy { database.getCategoryDao() }
-    private val listDao by lazy { database.getJalvotiaDao() }
+    private val cacheDao by lazy { database.getJalvotiaDao() }
+    private val listDao by lazy { database.getCategoryDao() }
     private val channelId = "اشعار جديد"
     private val preferences by lazy { getSharedPreferences("SHARED_NAME", Context.MODE_PRIVATE) }
     private val editor by lazy { preferences.edit() }
@@ -34,9 +34,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Log.d("anas_jalvotia", "recyver")
         val data = message.data
 
-        // A missing "TYPE" key throws on !!, and a non-numeric value throws on toInt(), so the
-        // message is dropped.
-        val TYPE = data["TYPE"]!!.toInt()
+        // A missing or non-numeric "TYPE" drops the message.
+        val TYPE = data["TYPE"]?.toIntOrNull() ?: return
 
         when (TYPE) {
             0 -> {
@@ -57,10 +56,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     // a nullable value.
                     val text: String = data["content"].toString()
 
-                    val jalvotia = Masaj(jalvotiaId, title, text, categoryId)
-                    // The change is applied only when a flag stored under this jalvotia id's string
-                    // is true; otherwise the message is ignored.
-                    val result = preferences.getBoolean(jalvotia.id.toString(), false)
+                    val jalvotia = Jalvotia(jalvotiaId, title, text, categoryId)
+                    // The change is applied only when the category has been loaded on this device (the
+                    // flag stored under its id's string); otherwise the message is ignored.
+                    val result = preferences.getBoolean(categoryId.toString(), false)
                     if (result) {
                         // All failures are swallowed, including an empty findById result. In that
                         // case the insert or delete is already done but the count is left
@@ -75,7 +74,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                     // The category count is kept in step with the added row;
                                     // removal decrements it the same way.
                                     val category = listDao.findById(categoryId)[0]
-                                    category.count++
+                                    category.countJalvotia++
                                     dao.update(category)
                                 }
                                 // Removed
@@ -84,7 +83,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                     cacheDao.delete(jalvotia)
                                     val dao = listDao
                                     val category = listDao.findById(categoryId)[0]
-                                    category.count--
+                                    category.countJalvotia--
                                     dao.update(category)
                                 }
                                 // Updated
@@ -101,12 +100,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Remind about unread content once there is enough of it
             2 -> GlobalScope.launch {
                 var newContentAmount = ZERO
-                database.getJalvotiaDao().getAll().forEach {
+                database.getCategoryDao().getAll().forEach {
                     // Each item adds its unread count, or its own count when none are unread. For
                     // example, 3 unread adds 3, while 0 unread with count 5 adds 5.
-                    newContentAmount += database.getCategoryDao().countUnreadByCategory(it.id)
+                    newContentAmount += database.getJalvotiaDao().countUnreadByCategory(it.id)
                         .let { result ->
-                            if (result > ZERO) result else it.count
+                            if (result > ZERO) result else it.countJalvotia
                         }
                 }
                 // No reminder is sent below a total of 10.

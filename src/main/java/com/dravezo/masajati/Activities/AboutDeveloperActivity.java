@@ -19,13 +19,13 @@ import com.dravezo.masajati.R;
 
 import app.databinding.AboutBindingBase;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import localization.LocaleContextWrapper;
 

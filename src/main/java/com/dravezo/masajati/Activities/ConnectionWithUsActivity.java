@@ -22,14 +22,14 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.databinding.AddGroupBindingBase;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import localization.LocaleContextWrapper;
 

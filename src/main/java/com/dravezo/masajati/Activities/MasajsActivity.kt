@@ -26,7 +26,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-class MasajsActivity : BaseJalvotiaActivity(), MasajsAdapter.OnEventsListener, View.OnClickListener {
+class MasajsActivity : BaseJalvotiaActivity(), MasajsAdapter.OnEventsAdapterListener, View.OnClickListener {
 
     private val aboutText: String by lazy {
         getString(R.string.title_about_app) + "\n" +
@@ -49,13 +49,13 @@ class MasajsActivity : BaseJalvotiaActivity(), MasajsAdapter.OnEventsListener, V
      * The adapter is built on first use with the stored text size (default 15) and the current
      * last-read id.
      */
-    private val adapter: MasajsAdapter by lazy {
+    val adapter: MasajsAdapter by lazy {
         MasajsAdapter(this@MasajsActivity).apply {
-            updateTextSize(prefs.getFloat("text_size", 15F))
+            textSize = prefs.getFloat("text_size", 15F)
             lastReadId = this@MasajsActivity.lastReadId
         }
     }
-    private val masajs = ArrayList<Jalvotia>()
+    @JvmField val masajs = ArrayList<Jalvotia>()
 
     override fun onItemClick(binding: JalvotiaItemBindingBase, position: Int) {
         Intent(this, ShowJalvotiaActivity::class.java).apply {
@@ -120,7 +120,7 @@ class MasajsActivity : BaseJalvotiaActivity(), MasajsAdapter.OnEventsListener, V
                     R.id.item_delete -> {
                         // Later items shift down one place, so adapter positions must keep
                         // indexing this same list.
-                        masajs.removeAt(position)
+                        this@MasajsActivity.masajs.removeAt(position)
                     }
                     R.id.item_last_read -> {
                         lastReadId = id
@@ -140,7 +140,7 @@ class MasajsActivity : BaseJalvotiaActivity(), MasajsAdapter.OnEventsListener, V
         // toggle, so the mark, the text size and the list are re-read here only then.
         if (requestCode == REQUEST_JALVOTIA && resultCode == Activity.RESULT_OK) {
             adapter.lastReadId = lastReadId
-            adapter.updateTextSize(prefs.getFloat("text_size", 15F))
+            adapter.textSize = prefs.getFloat("text_size", 15F)
             loadMasajs()
         }
         // This runs on every return from a started activity, whatever its result.
@@ -152,12 +152,12 @@ class MasajsActivity : BaseJalvotiaActivity(), MasajsAdapter.OnEventsListener, V
         if (lastReadId != 0L) {
             val item = masajs.filter { it.id == lastReadId }.firstOrNull()
             val index = masajs.indexOf(item)
-            // Shift by one extra position for every 20 items
-            val page = index / 20
-            // Each full block of 20 items before the target adds one more to the position passed
+            // Shift by one extra position for every 19 items
+            val page = index / 19
+            // Each full block of 19 items before the target adds one more to the position passed
             // on. For example, index 45 gives page 2, so 48 is passed. If no item matches, indexOf
             // returns -1, page is 0, and 0 is passed.
-            binding.recyclerViewGroup.e0(index + page + 1)
+            binding.recyclerGroup.scrollToPosition(index + page + 1)
         } else Toast.makeText(this, "لا توجد علامة", Toast.LENGTH_SHORT).apply {
             setGravity(Gravity.CENTER, 0, 0)
             show()
@@ -170,9 +170,9 @@ class MasajsActivity : BaseJalvotiaActivity(), MasajsAdapter.OnEventsListener, V
         /**
          * It is declared inside the class, so this extension can reach the private binding.
          */
-        fun MasajsActivity.setProgressVisibility(visibility: Int) {
-            binding.myProgress.visibility = visibility
-            binding.myProgressCircle.visibility = visibility
+        @JvmStatic fun MasajsActivity.setProgressVisibility(visibility: Int) {
+            binding.progressMain.visibility = visibility
+            binding.progressCircle.visibility = visibility
         }
     }
 
@@ -206,13 +206,12 @@ class MasajsActivity : BaseJalvotiaActivity(), MasajsAdapter.OnEventsListener, V
             window.statusBarColor = 0xFF000000.toInt()
         }
         binding.goToLastRead.setOnClickListener(this)
-        if (intent.getBooleanExtra("is_fav", false)) {
+        loadMasajs()
+        binding.recyclerGroup.adapter = adapter
+        super.onCreate(savedInstanceState)
+        viewModel.allMasajs.observe(this@MasajsActivity, DataLoadCallback(this))
+        if (isFavorite) {
             binding.textTitle.text = getString(R.string.favorite)
-        } else {
-            loadMasajs()
-            binding.recyclerViewGroup.adapter = adapter
-            super.onCreate(savedInstanceState)
-            viewModel.allMasajs.observe(this@MasajsActivity, DataLoadCallback(this))
         }
     }
 

@@ -35,7 +35,7 @@ class ShowJalvotiaActivity : BaseJalvotiaActivity(), Toolbar.OnMenuItemClickList
     override fun onCreate(savedInstanceState: Bundle?) {
         with(binding) {
             textTitle.text = jalvotia.title
-            textJalvotia.text = jalvotia.text
+            textJalvotia.text = jalvotia.content
             textJalvotia.textSize = prefs.getFloat("text_size", 15f)
             opToolBar.setOnMenuItemClickListener(this@ShowJalvotiaActivity)
         }

@@ -22,8 +22,8 @@ import com.dravezo.masajati.R;
 import app.ui.DelayedSoundRunnable;
 import app.ui.SplashAnimationRunnable;
 
-import appcompat.AppCompatActivity;
-import appcompat.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -31,10 +31,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 
-import runtime.Intrinsics;
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import database.DatabaseException;
 import database.FirebaseDatabase;
@@ -79,18 +79,7 @@ public final class SplashActivity extends AppCompatActivity {
 
       this.setContentView(R.layout.activity_splash_screen);
       // Switches every active delegate to night mode 1 (light theme)
-      if (AppCompatDelegate.sDefaultNightMode != 1) {
-         AppCompatDelegate.sDefaultNightMode = 1;
-         Object lock = AppCompatDelegate.sActivityDelegatesLock;
-         synchronized (lock) {
-            for (WeakReference<AppCompatDelegate> reference : AppCompatDelegate.sActivityDelegates) {
-               AppCompatDelegate delegate = reference.get();
-               if (delegate != null) {
-                  delegate.applyDayNight();
-               }
-            }
-         }
-      }
+      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
       Window window = this.getWindow();
       Intrinsics.checkNotNullExpressionValue(window, "window");

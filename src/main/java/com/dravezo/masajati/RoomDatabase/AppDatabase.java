@@ -5,14 +5,14 @@ import android.content.Context;
 import app.data.dao.CategoryDao;
 import app.data.dao.JalvotiaDao;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import room.BaseDatabase;
-import room.DatabaseFactory;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public abstract class AppDatabase extends BaseDatabase {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract JalvotiaDao getJalvotiaDao();
 
@@ -21,6 +21,10 @@ public abstract class AppDatabase extends BaseDatabase {
     public static final Companion Companion = new Companion();
 
     public static AppDatabase INSTANCE;
+
+    public static AppDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
 
 
     public static final class Companion {
@@ -34,8 +38,8 @@ public abstract class AppDatabase extends BaseDatabase {
          */
         public final synchronized AppDatabase getInstance(Context context) {
             if (AppDatabase.INSTANCE == null) {
-                BaseDatabase.Builder builder;
-                builder = DatabaseFactory.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "app_database");
+                RoomDatabase.Builder builder;
+                builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "app_database");
                 // The only registered migration is from version 2 to version 3, the version
                 // declared in AppDatabase_Impl.
                 builder.addMigrations(new AddColumnsMigration(2, 3));
@@ -44,19 +48,19 @@ public abstract class AppDatabase extends BaseDatabase {
             return AppDatabase.INSTANCE;
         }
 
-        public static final class AddColumnsMigration extends SchemaMigration {
+        public static final class AddColumnsMigration extends Migration {
             public AddColumnsMigration(int i, int i2) {
                 super(i, i2);
             }
 
             @Override
-            public void migrate(SqlDatabase supportSQLiteDatabase) {
+            public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // The DEFAULT clauses let NOT NULL columns be added to tables that already hold
                 // rows. Existing categories get countJalvotia 0 and existing rows get notReader 1.
-                supportSQLiteDatabase.execSql(
+                supportSQLiteDatabase.execSQL(
                             "ALTER TABLE category_table ADD COLUMN countJalvotia INTEGER  NOT NULL DEFAULT 0"
                     );
-                supportSQLiteDatabase.execSql(
+                supportSQLiteDatabase.execSQL(
                         "ALTER TABLE jalvotia_table ADD COLUMN notReader INTEGER NOT NULL DEFAULT 1"
                 );
 

@@ -41,7 +41,7 @@ import ads.nativeview.AdsHelper
 
 import app.jalvotia.viewmodel.JalvotiaViewModel
 
-import models.Category
+import com.dravezo.masajati.RoomDatabase.Entity.MasajatiCategory
 
 import adapters.CategoryAdapter
 import adapters.NavAdapter
@@ -53,7 +53,7 @@ import dialogs.ConfirmDialog
 import listeners.OnCategoryClickListener
 import rating.RateAppDialog
 import signin.GoogleSignInHelper
-import ui.DialogShowListener
+import app.ui.DialogButtonColorListener
 
 import java.lang.Boolean.parseBoolean
 import java.util.Locale
@@ -76,7 +76,7 @@ class MainActivity : AppCompatActivity(), OnCategoryClickListener, View.OnClickL
             setNegativeButton(getString(R.string.exit), { _, _ -> finishAffinity() })
             setPositiveButton(getString(R.string.try_again), { _, _ -> viewModel.loadCategories(this@MainActivity) })
         }.create().apply {
-            setOnShowListener(DialogShowListener(this))
+            setOnShowListener(DialogButtonColorListener(this))
         }
     }
 
@@ -102,7 +102,7 @@ class MainActivity : AppCompatActivity(), OnCategoryClickListener, View.OnClickL
 
     private val categoryRequestCode = 1
 
-    private var categories: List<Category>? = null
+    private var categories: List<MasajatiCategory>? = null
 
     private val screenWidth: Int by lazy {
         resources.displayMetrics.widthPixels
@@ -120,7 +120,7 @@ class MainActivity : AppCompatActivity(), OnCategoryClickListener, View.OnClickL
      */
     private val preferencesEditor: SharedPreferences.Editor by lazy { preferences.edit() }
 
-    private val viewModel: JalvotiaViewModel by lazy {
+    val viewModel: JalvotiaViewModel by lazy {
         ViewModelProvider(this)[JalvotiaViewModel::class.java]
     }
 
@@ -302,14 +302,18 @@ class MainActivity : AppCompatActivity(), OnCategoryClickListener, View.OnClickL
         binding.toolBar.setOnMenuItemClickListener(this)
         binding.appIcon.setOnClickListener(this)
         binding.toolBar.setNavigationOnClickListener(this)
+        findViewById<CompoundButton>(R.id.switch_notification).apply {
+            isChecked = preferences.getBoolean("notification", true)
+            setOnCheckedChangeListener(this@MainActivity)
+        }
         // set adapters
-        binding.recyclerViewGroup.adapter = categoryAdapter
-        binding.recyclerViewGroupNav.adapter = navAdapter
+        binding.recyclerGroup.adapter = categoryAdapter
+        binding.recyclerNav.adapter = navAdapter
 
         // get data
         viewModel.loadCategories(this)
         // observe while data is loading
-        viewModel.categoriesState.observe(this, { list ->
+        viewModel.jalvotiaCategories.observe(this, { list ->
             if ((list.result?.size ?: 0) > 0 || list.isFromServer) {
                 setProgressVisibility(View.GONE)
             }
@@ -320,7 +324,7 @@ class MainActivity : AppCompatActivity(), OnCategoryClickListener, View.OnClickL
                 viewModel.fetchNewCategories(
                     this,
                     preferences.getLong("lastTime", 0),
-                    AppDatabase.getInstance(this).categoryDao()
+                    AppDatabase.getInstance(this).getCategoryDao()
                 )
             } else {
                 list.result?.apply {
@@ -350,7 +354,7 @@ class MainActivity : AppCompatActivity(), OnCategoryClickListener, View.OnClickL
                 // The favorites count is read off the main thread; the screen is opened or the
                 // toast shown on Dispatchers.Main.
                 GlobalScope.launch {
-                    val favCount = AppDatabase.getInstance(this@MainActivity).favoriteDao().getCount()
+                    val favCount = AppDatabase.getInstance(this@MainActivity).getJalvotiaDao().getCount()
                     // back to the main Thread
                     withContext(Dispatchers.Main) {
                         if (favCount != 0) {
@@ -431,10 +435,10 @@ class MainActivity : AppCompatActivity(), OnCategoryClickListener, View.OnClickL
         binding.cardTop.tag = true
     }
 
-    private fun setProgressVisibility(visible: Int) {
+    fun setProgressVisibility(visible: Int) {
         binding.apply {
-            myProgress.visibility = visible
-            myProgressCircle.visibility = visible
+            progressMain.visibility = visible
+            progressSpinner.visibility = visible
         }
     }
 
@@ -483,7 +487,7 @@ class MainActivity : AppCompatActivity(), OnCategoryClickListener, View.OnClickL
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
 

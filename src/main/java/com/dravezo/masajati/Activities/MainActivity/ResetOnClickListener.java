@@ -3,7 +3,7 @@ package com.dravezo.masajati.Activities.MainActivity;
 import android.content.DialogInterface;
 
 /**
- * Dialog button listener that resets the view model, then updates progress visibility; the clicked
+ * Dialog button listener that reloads the categories, then updates progress visibility; the clicked
  * button is ignored.
  */
 public final class ResetOnClickListener implements DialogInterface.OnClickListener {
@@ -17,9 +17,9 @@ public final class ResetOnClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainActivity activity = this.host.activity;
         int defaultValue = MainActivity.DEFAULT_VALUE;
-        activity.getViewModel().reset(this.host.activity);
-        // Runs after reset, so the progress state is updated only once the view model has been
-        // reset.
-        MainActivity.setProgressVisibility(this.host.activity, 0);
+        activity.getViewModel().loadCategories(this.host.activity);
+        // Runs after the reload starts, so the progress state is updated only once the view model has
+        // been asked to load.
+        this.host.activity.setProgressVisibility(0);
     }
 }
