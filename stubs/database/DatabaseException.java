@@ -1,0 +1,8 @@
+// Stand-in for the Firebase Realtime Database's DatabaseException (com.google.firebase.database.DatabaseException).
+package database;
+
+public class DatabaseException extends RuntimeException {
+   public DatabaseException(String message) {
+      super(message);
+   }
+}
