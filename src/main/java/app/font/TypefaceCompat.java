@@ -17,8 +17,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import collection.BoundedCache;
-import collection.CompactMap;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
 import content.FontFamilyParser.FamilyEntry;
 import content.FontFamilyParser.FilesEntry;
 import content.FontFamilyParser.ProviderEntry;
@@ -31,10 +31,10 @@ import provider.FontQuery;
 import provider.HandlerCallback;
 import provider.PendingReplyConsumer;
 import provider.ReplyRunnable;
-import provider.RequestCallback;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import provider.ResultConsumer;
 import provider.SuccessRunnable;
-import util.ValueConsumer;
+import androidx.core.util.Consumer;
 
 /**
  * Picks one platform-specific implementation when the class loads and keeps up to 16 created
@@ -42,7 +42,7 @@ import util.ValueConsumer;
  */
 public class TypefaceCompat {
    public static final TypefaceCompatImpl impl;
-   public static final BoundedCache<String, Typeface> cache;
+   public static final LruCache<String, Typeface> cache;
 
    static {
       TypefaceCompatImpl selected;
@@ -72,7 +72,7 @@ public class TypefaceCompat {
       }
 
       impl = selected;
-      cache = new BoundedCache<>(16);
+      cache = new LruCache<>(16);
    }
 
    /**
@@ -192,7 +192,7 @@ public class TypefaceCompat {
                      handlerCallback.onResult(result);
                      typeface = result.typeface;
                   } catch (InterruptedException e) {
-                     RequestCallback failedCallback = handlerCallback.callback;
+                     FontRequestCallback failedCallback = handlerCallback.callback;
                      // Failure is reported with code -3 and typeface stays null.
                      handlerCallback.handler.post(new FailureRunnable(handlerCallback, failedCallback, -3));
                   }
@@ -209,15 +209,15 @@ public class TypefaceCompat {
                   // single step. Only the first request for a key starts a load; later ones queue
                   // their consumer and return null.
                   synchronized (FontLoader.lock) {
-                     CompactMap<String, ArrayList<ValueConsumer<FontLoader.Result>>> pending = FontLoader.pending;
-                     ArrayList<ValueConsumer<FontLoader.Result>> waiting = pending.getOrDefault(key, null);
+                     SimpleArrayMap<String, ArrayList<Consumer<FontLoader.Result>>> pending = FontLoader.pending;
+                     ArrayList<Consumer<FontLoader.Result>> waiting = pending.getOrDefault(key, null);
                      // A request for the same font is already running; wait for its reply
                      if (waiting != null) {
                         waiting.add(consumer);
                         break fetch;
                      }
 
-                     ArrayList<ValueConsumer<FontLoader.Result>> consumers = new ArrayList<>();
+                     ArrayList<Consumer<FontLoader.Result>> consumers = new ArrayList<>();
                      consumers.add(consumer);
                      pending.put(key, consumers);
                   }
@@ -257,9 +257,9 @@ public class TypefaceCompat {
    }
 
    /**
-    * Carries a TypefaceCallback where a RequestCallback is expected.
+    * Carries a TypefaceCallback where a FontRequestCallback is expected.
     */
-   public static class CallbackHolder extends RequestCallback {
+   public static class CallbackHolder extends FontRequestCallback {
       public TypefaceCallback callback;
 
       public CallbackHolder(TypefaceCallback callback) {

@@ -4,21 +4,21 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import pool.BufferPool;
-import stream.RecyclableStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class d_2 {
     /**
      * Queries parsers in list order and returns the first result other than -1. It returns -1 for
      * a null stream, an empty list, or when no parser answers.
      */
-    public static int a(List<ImageHeaderParser> list, InputStream inputStream, BufferPool arrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         // Wrapping adds mark/reset support so every parser reads from the same start.
         if (!inputStream.markSupported()) {
-            inputStream = new RecyclableStream(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // Parsers may read up to 5242880 bytes (5 * 1024 * 1024) before reset without losing the
         // mark.
@@ -27,7 +27,7 @@ public final class d_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                int b = imageHeaderParser.b(inputStream, arrayPool);
+                int b = imageHeaderParser.getOrientation(inputStream, arrayPool);
                 if (b != -1) {
                     return b;
                 }
@@ -42,19 +42,19 @@ public final class d_2 {
     /**
      * Same scheme as a(...), with UNKNOWN in place of -1.
      */
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream inputStream, BufferPool arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new RecyclableStream(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                ImageHeaderParser.ImageType c = imageHeaderParser.c(inputStream);
+                ImageHeaderParser.ImageType c = imageHeaderParser.getType(inputStream);
                 if (c != ImageHeaderParser.ImageType.UNKNOWN) {
                     return c;
                 }

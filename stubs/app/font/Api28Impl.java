@@ -1,0 +1,5 @@
+// Stands in for androidx.core's package-private TypefaceCompat implementation of that platform level.
+package app.font;
+
+public class Api28Impl extends TypefaceCompatImpl {
+}
