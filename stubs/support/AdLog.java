@@ -1,0 +1,24 @@
+// Stand-in for the ads SDK's logger used by app/ads: it writes to the Android log.
+package support;
+
+import android.util.Log;
+
+public final class AdLog {
+    static final String TAG = "Ads";
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void warn(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+}
