@@ -22,7 +22,10 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.dravezo.masajati.AppTestSupport;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 public class AppDatabaseTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    @Before
+    public void dropDatabaseOfPreviousTest() {
+        AppTestSupport.reset();
+    }
 
     @After
     public void closeDatabase() {
