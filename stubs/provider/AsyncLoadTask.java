@@ -1,24 +1,10 @@
-// Stands in for androidx.core's asynchronous font request task: runs FontLoader.load.
+// Stands in for androidx.core's asynchronous font request task: runs FontLoader.load as the blocking one does.
 package provider;
 
 import android.content.Context;
 
-import java.util.concurrent.Callable;
-
-public final class AsyncLoadTask implements Callable<FontLoader.Result> {
-   private final String key;
-   private final Context context;
-   private final FontQuery query;
-   private final int style;
-
+public final class AsyncLoadTask extends BlockingLoadTask {
    public AsyncLoadTask(String key, Context context, FontQuery query, int style) {
-      this.key = key;
-      this.context = context;
-      this.query = query;
-      this.style = style;
-   }
-
-   public FontLoader.Result call() {
-      return FontLoader.load(key, context, query, style);
+      super(key, context, query, style);
    }
 }

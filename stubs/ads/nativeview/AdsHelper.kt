@@ -4,29 +4,20 @@ package ads.nativeview
 
 import android.content.Context
 import android.graphics.Color
-import android.view.Gravity
 import android.view.ViewGroup
-import android.widget.TextView
+import com.dravezo.anasmugally.MyAds
 
-class AdsHelper private constructor(private val context: Context) {
+class AdsHelper private constructor() {
 
     /** Puts the native-ad placeholder into [container] in place of what it held. */
     fun showAd(container: ViewGroup) {
-        container.removeAllViews()
-        container.addView(TextView(context).apply {
-            text = "إعلان"
-            tag = NATIVE_AD_TAG
-            gravity = Gravity.CENTER
-            setTextColor(Color.WHITE)
-            setBackgroundColor(Color.GRAY)
-            setPadding(0, 80, 0, 80)
-        }, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        MyAds.showAdPlaceholder(container, NATIVE_AD_TAG, Color.GRAY, 80)
     }
 
     companion object {
         const val NATIVE_AD_TAG = "ads_native"
 
         @JvmStatic
-        fun getInstance(context: Context) = AdsHelper(context)
+        fun getInstance(context: Context) = AdsHelper()
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.util.WeakHashMap
 
-class MyAds private constructor(private val activity: Activity) {
+class MyAds private constructor() {
     var interstitialLoaded = false
         private set
 
@@ -33,15 +33,7 @@ class MyAds private constructor(private val activity: Activity) {
     }
 
     fun showBanner(container: ViewGroup) {
-        container.removeAllViews()
-        container.addView(TextView(activity).apply {
-            text = "إعلان"
-            tag = BANNER_TAG
-            gravity = Gravity.CENTER
-            setTextColor(Color.WHITE)
-            setBackgroundColor(Color.DKGRAY)
-            setPadding(0, 30, 0, 30)
-        }, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        showAdPlaceholder(container, BANNER_TAG, Color.DKGRAY, 30)
     }
 
     companion object {
@@ -51,6 +43,20 @@ class MyAds private constructor(private val activity: Activity) {
 
         /** One per activity. */
         @JvmStatic
-        fun getInstance(activity: Activity): MyAds = instances.getOrPut(activity) { MyAds(activity) }
+        fun getInstance(activity: Activity): MyAds = instances.getOrPut(activity) { MyAds() }
+
+        /** Puts a plain "إعلان" placeholder, tagged [tag], into [container] in place of what it held. */
+        @JvmStatic
+        fun showAdPlaceholder(container: ViewGroup, tag: String, color: Int, padding: Int) {
+            container.removeAllViews()
+            container.addView(TextView(container.context).apply {
+                text = "إعلان"
+                this.tag = tag
+                gravity = Gravity.CENTER
+                setTextColor(Color.WHITE)
+                setBackgroundColor(color)
+                setPadding(0, padding, 0, padding)
+            }, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
     }
 }
