@@ -12,6 +12,9 @@ import com.dravezo.masajati.RoomDatabase.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -47,6 +50,19 @@ public final class AppTestSupport {
             }
         }
         fail("the app did not get there in time");
+    }
+
+    /** Runs the work on another thread, as the app does: Room refuses queries on the main thread. */
+    public static <T> T offMain(Callable<T> work) {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        try {
+            return task.get();
+        } catch (ExecutionException e) {
+            throw new AssertionError(e.getCause());
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of the TextViews with this id under the view, in layout order. */

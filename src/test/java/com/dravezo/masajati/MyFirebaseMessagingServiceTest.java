@@ -1,5 +1,6 @@
 package com.dravezo.masajati;
 
+import static com.dravezo.masajati.AppTestSupport.offMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,11 +20,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,26 +34,12 @@ public class MyFirebaseMessagingServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = context.getSharedPreferences("SHARED_NAME", Context.MODE_PRIVATE);
     private final ShadowNotificationManager notifications = shadowOf(context.getSystemService(NotificationManager.class));
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private AppDatabase db;
 
     @Before
     public void setUp() {
         AppTestSupport.reset();
         db = AppDatabase.getInstance(context);
-    }
-
-    @After
-    public void stopWorker() {
-        worker.shutdown();
-    }
-
-    private <T> T q(Callable<T> work) {
-        try {
-            return worker.submit(work).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private void send(String... keyValues) {
@@ -73,19 +56,19 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     private void category(long id, int count) {
-        q(() -> { db.getCategoryDao().insert(new MasajatiCategory(id, "c", "u", 0, count)); return null; });
+        offMain(() -> { db.getCategoryDao().insert(new MasajatiCategory(id, "c", "u", 0, count)); return null; });
     }
 
     private void text(long id, long categoryId, boolean unread) {
-        q(() -> { db.getJalvotiaDao().insert(new Jalvotia(id, "t", "x", categoryId, false, unread)); return null; });
+        offMain(() -> { db.getJalvotiaDao().insert(new Jalvotia(id, "t", "x", categoryId, false, unread)); return null; });
     }
 
     private int count(long categoryId) {
-        return q(() -> db.getCategoryDao().findById(categoryId).get(0).countJalvotia);
+        return offMain(() -> db.getCategoryDao().findById(categoryId).get(0).countJalvotia);
     }
 
     private Jalvotia row(long id) {
-        return q(() -> db.getJalvotiaDao().findById(id));
+        return offMain(() -> db.getJalvotiaDao().findById(id));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dravezo.masajati.Activities;
 
+import static com.dravezo.masajati.AppTestSupport.offMain;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import dialogs.FontSizeDialog;
 
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
-import java.util.function.Supplier;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ import org.robolectric.shadows.*;
 public class MasajsActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = context.getSharedPreferences("SHARED_NAME", 0);
-
-    /** Room refuses the main thread. */
-    static <T> T offMain(Supplier<T> work) {
-        return CompletableFuture.supplyAsync(work).join();
-    }
 
     static JalvotiaDao dao() {
         return AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getJalvotiaDao();

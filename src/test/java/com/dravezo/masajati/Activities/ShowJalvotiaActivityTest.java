@@ -1,6 +1,7 @@
 package com.dravezo.masajati.Activities;
 
 import static com.dravezo.masajati.Activities.MasajsActivityTest.*;
+import static com.dravezo.masajati.AppTestSupport.offMain;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertThrows;
+import static com.dravezo.masajati.AppTestSupport.offMain;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteConstraintException;
@@ -17,10 +18,6 @@ import com.dravezo.masajati.RoomDatabase.Entity.MasajatiCategory;
 
 import java.io.File;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import com.dravezo.masajati.AppTestSupport;
 
@@ -34,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     @Before
     public void dropDatabaseOfPreviousTest() {
@@ -45,16 +41,6 @@ public class AppDatabaseTest {
     public void closeDatabase() {
         AppDatabase.INSTANCE.close();
         AppDatabase.INSTANCE = null;
-    }
-
-    @After
-    public void stopWorker() {
-        worker.shutdown();
-    }
-
-    // Room refuses queries on the main thread; the app runs them off it too.
-    private <T> T offMain(Callable<T> work) throws Exception {
-        return worker.submit(work).get();
     }
 
     @Test
@@ -130,7 +116,7 @@ public class AppDatabaseTest {
         offMain(() -> { texts.delete(second); return null; });
         assertNull(offMain(() -> texts.findById(11)));
         assertEquals(1, (int) offMain(() -> texts.countByCategory(1L)));
-        ExecutionException noCategory = assertThrows(ExecutionException.class,
+        AssertionError noCategory = assertThrows(AssertionError.class,
                 () -> offMain(() -> { texts.insert(new Jalvotia(13, "d", "four", 99, false, true)); return null; }));
         assertTrue(noCategory.getCause() instanceof SQLiteConstraintException);
     }

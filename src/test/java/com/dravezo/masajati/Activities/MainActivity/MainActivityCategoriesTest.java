@@ -1,5 +1,6 @@
 package com.dravezo.masajati.Activities.MainActivity;
 
+import static com.dravezo.masajati.AppTestSupport.offMain;
 import static com.dravezo.masajati.AppTestSupport.texts;
 import static com.dravezo.masajati.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -29,8 +30,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -135,11 +134,5 @@ public class MainActivityCategoriesTest {
 
     private static void setServer(long time, Map<String, Object> categories) {
         FirebaseFirestore.getInstance().collection("categories").document("main").set(Map.of("time", time, "categories", categories));
-    }
-
-    private static <T> T offMain(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        return task.get();
     }
 }
