@@ -18,6 +18,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import app.font.TypefaceCompatImpl;
 import app.font.TypefaceFileUtil;
 
 public final class FontLoader {
@@ -37,7 +38,10 @@ public final class FontLoader {
          if (!TypefaceFileUtil.copyStreamToFile(file, stream)) {
             return new Result(null, FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
          }
-         Typeface typeface = Typeface.createFromFile(file);
+         Typeface typeface = TypefaceCompatImpl.createFromFile(file);
+         if (typeface == null) {
+            return new Result(null, FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
+         }
          cache.put(key, typeface);
          return new Result(typeface, FontRequestCallback.RESULT_OK);
       } catch (IOException | RuntimeException e) {

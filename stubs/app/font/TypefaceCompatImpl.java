@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 import content.FontFamilyParser.FilesEntry;
 
@@ -20,12 +23,27 @@ public class TypefaceCompatImpl {
          if (!TypefaceFileUtil.copyResourceToFile(file, resources, id)) {
             return null;
          }
-         return Typeface.createFromFile(file);
+         return createFromFile(file);
       } catch (RuntimeException e) {
          return null;
       } finally {
          file.delete();
       }
+   }
+
+   /** The typeface of a font file (TrueType, OpenType or a collection, told by its first four bytes); null for any other file. */
+   public static Typeface createFromFile(File file) {
+      int tag;
+      try (DataInputStream input = new DataInputStream(new FileInputStream(file))) {
+         tag = input.readInt();
+      } catch (IOException e) {
+         return null;
+      }
+      // 0x00010000, "OTTO", "true" and "ttcf"
+      if (tag != 0x00010000 && tag != 0x4F54544F && tag != 0x74727565 && tag != 0x74746366) {
+         return null;
+      }
+      return Typeface.createFromFile(file);
    }
 
    /** Uses the family's font for the style, else its first font; null for an empty family. */

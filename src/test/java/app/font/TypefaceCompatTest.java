@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +61,19 @@ public class TypefaceCompatTest {
       assertTrue(isFont(t));
       assertSame(t, TypefaceCompat.cache.get(TypefaceCompat.createCacheKey(res, FONT, 2)));
       assertNull(TypefaceCompat.createFromResources(context, res, MISSING, "res/font/m.ttf", 0));
+   }
+
+   @Test public void aFileThatIsNotAFontFailsAndIsNotCached() {
+      int wav = com.dravezo.masajati.R.raw.sound_pop;
+      assertNull(TypefaceCompat.createFromResources(context, res, wav, "res/font/w.ttf", 0));
+      assertNull(TypefaceCompat.cache.get(TypefaceCompat.createCacheKey(res, wav, 0)));
+      Uri uri = Uri.parse("content://fonts/junk");
+      shadowOf(context.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(new byte[64]));
+      Recorder callback = new Recorder();
+      assertNull(fetch(new ProviderEntry(new FontQuery(uri), 0, 5000, null), 0, callback, true));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(List.of(-3), callback.got);
+      assertNull(FontLoader.cache.get(uri + "-0"));
    }
 
    @Test public void filesEntryReportsSuccessOrFailure() {

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -67,11 +70,16 @@ public class MainActivityCategoriesTest {
         server.put("10", category(10, "رسائل جديدة", 2));
         server.put("2", category(2, "رسائل الحب", 7));
         setServer(1800000000000L, server);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        MainActivity main = controller.get();
         List<String> seen = new ArrayList<>();
-        main.getViewModel().getJalvotiaCategories().observeForever(r -> seen.add(r.isFromServer + " "
-                + names(main, R.id.recycler_view_group) + names(main, R.id.recycler_view_group_nav)
-                + (main.findViewById(R.id.my_progress).getVisibility() == View.GONE)));
+        // observed before the activity starts the load, so no result is missed; each is read once
+        // the activity's own observer, which runs after this one, has shown it
+        main.getViewModel().getJalvotiaCategories().observeForever(r -> new Handler(Looper.getMainLooper())
+                .post(() -> seen.add(r.isFromServer + " " + names(main, R.id.recycler_view_group)
+                        + names(main, R.id.recycler_view_group_nav)
+                        + (main.findViewById(R.id.my_progress).getVisibility() == View.GONE))));
+        controller.setup();
         waitFor(() -> seen.size() == 2);
         assertEquals(List.of("false [قديمة][قديمة]true", "true [رسائل الحب, رسائل جديدة][رسائل الحب, رسائل جديدة]true"), seen);
         waitFor(() -> texts(main.findViewById(R.id.recycler_view_group), R.id.text_name_category).size() == 2);
