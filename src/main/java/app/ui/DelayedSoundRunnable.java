@@ -22,7 +22,10 @@ public final class DelayedSoundRunnable implements Runnable {
    public final void run() {
       try {
          Thread.sleep(this.delayMillis);
-         MediaPlayer.create(this.activity, R.raw.sound_pop).start();
+         MediaPlayer player = MediaPlayer.create(this.activity, R.raw.sound_pop);
+         // The player's native resources are released once the sound has played.
+         player.setOnCompletionListener(MediaPlayer::release);
+         player.start();
       } catch (Throwable e) {
          // Any failure, InterruptedException included, is rethrown unchecked.
          throw sneakyThrow(e);

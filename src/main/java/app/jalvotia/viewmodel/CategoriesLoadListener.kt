@@ -83,10 +83,13 @@ import kotlinx.coroutines.withContext
                             "time")
                             .toString().toLong()
                     } catch (e: Exception) {
-                        Toast.makeText(
-                            context, e.message,
-                            Toast.LENGTH_SHORT
-                        ).show()
+                        // A toast needs a looper, so it is shown on the main thread.
+                        withContext(Dispatchers.Main) {
+                            Toast.makeText(
+                                context, e.message,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
                     }
                 }
             }

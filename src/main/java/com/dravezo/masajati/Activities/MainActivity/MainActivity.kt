@@ -328,16 +328,16 @@ class MainActivity : AppCompatActivity(), OnCategoryClickListener, View.OnClickL
                 )
             } else {
                 list.result?.apply {
-                    // Assumes every server result with data also carries lastTimeUpdate; a null
-                    // here throws.
-                    preferencesEditor.putLong("lastTime", list.lastTimeUpdate!!).apply()
+                    // A server result without lastTimeUpdate (a missing or non-numeric "time")
+                    // leaves the saved "lastTime" as it is.
+                    list.lastTimeUpdate?.let { preferencesEditor.putLong("lastTime", it).apply() }
                 } ?: run {
-                    // A failed server fetch with nothing loaded so far blocks the screen with the
-                    // retry/exit dialog and skips the adapter update.
+                    // A failed server fetch skips the adapter update, so what is shown stays; with
+                    // nothing loaded so far it blocks the screen with the retry/exit dialog.
                     if (categories.isNullOrEmpty()) {
                         exitDialog.show()
-                        return@observe
                     }
+                    return@observe
                 }
             }
             categories = list.result

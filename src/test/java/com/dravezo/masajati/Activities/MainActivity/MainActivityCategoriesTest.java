@@ -4,6 +4,7 @@ import static com.dravezo.masajati.AppTestSupport.offMain;
 import static com.dravezo.masajati.AppTestSupport.texts;
 import static com.dravezo.masajati.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CategoryAdapter;
+import app.jalvotia.viewmodel.JalvotiaViewModel;
 
 import com.dravezo.masajati.Activities.MasajsActivity;
 import com.dravezo.masajati.AppTestSupport;
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 // a tall screen, so that the drawer list has room for its rows
@@ -105,6 +108,23 @@ public class MainActivityCategoriesTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> texts(main.findViewById(R.id.recycler_view_group), R.id.text_name_category).size() == 3);
         assertEquals(View.GONE, main.findViewById(R.id.my_progress_circle).getVisibility());
+        // a failed fetch once categories are shown, as CategoriesLoadListener hands it on, keeps them
+        String shown = names(main, R.id.recycler_view_group) + names(main, R.id.recycler_view_group_nav);
+        ShadowDialog.reset();
+        main.getViewModel().getJalvotiaCategories().setValue(new JalvotiaViewModel.Result<>(null, true, null));
+        assertEquals(shown, names(main, R.id.recycler_view_group) + names(main, R.id.recycler_view_group_nav));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aTimeThatIsNoWholeNumberKeepsTheCategoriesAndToastsOnTheMainThread() {
+        Map<String, Object> server = new LinkedHashMap<>();
+        server.put("5", category(5, "رسائل المساء", 4));
+        setServer(1.8e12, server);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> texts(main.findViewById(R.id.recycler_view_group), R.id.text_name_category).equals(List.of("رسائل المساء")));
+        assertEquals("For input string: \"1.8E12\"", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, prefs.getLong("lastTime", 0));
     }
 
     @Test
@@ -140,7 +160,7 @@ public class MainActivityCategoriesTest {
         return Map.of("id", id, "Name", name, "imageUrl", "https://example.com/" + id + ".png", "order", id, "countJalvotia", count);
     }
 
-    private static void setServer(long time, Map<String, Object> categories) {
+    private static void setServer(Number time, Map<String, Object> categories) {
         FirebaseFirestore.getInstance().collection("categories").document("main").set(Map.of("time", time, "categories", categories));
     }
 }
