@@ -18,9 +18,6 @@ import java.nio.ByteBuffer;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
-import strings.BuilderFactory;
-import text.Concat;
-
 public class TypefaceFileUtil {
    /**
     * The stream is closed even when copying fails. Errors on close are ignored.
@@ -84,7 +81,7 @@ public class TypefaceFileUtil {
       if (cacheDir == null) {
          return null;
       } else {
-         StringBuilder builder = BuilderFactory.startWith(".font");
+         StringBuilder builder = new StringBuilder(".font");
          builder.append(android.os.Process.myPid());
          builder.append("-");
          builder.append(android.os.Process.myTid());
@@ -92,7 +89,7 @@ public class TypefaceFileUtil {
          String prefix = builder.toString();
 
          for (int attempt = 0; attempt < 100; ++attempt) {
-            File file = new File(cacheDir, Concat.of(prefix, attempt));
+            File file = new File(cacheDir, prefix + attempt);
 
             boolean created;
             try {

@@ -1,6 +1,5 @@
 // Stand-in for Firebase Authentication's FirebaseAuth (com.google.firebase:firebase-auth), no server: signing in
-// with a Google credential makes the account named in its ID token the current user. The field f (current user)
-// and the method f() (sign out) keep the names MainActivity calls.
+// with a Google credential makes the account named in its ID token the current user.
 package com.google.firebase.auth;
 
 import android.net.Uri;
@@ -17,8 +16,7 @@ import org.json.JSONObject;
 public class FirebaseAuth {
    private static FirebaseAuth instance;
 
-   /** The signed-in user, or null. */
-   public FirebaseUser f;
+   private FirebaseUser currentUser;
 
    public static synchronized FirebaseAuth getInstance() {
       if (instance == null) {
@@ -27,9 +25,13 @@ public class FirebaseAuth {
       return instance;
    }
 
-   /** Signs out. */
-   public void f() {
-      f = null;
+   /** The signed-in user, or null. */
+   public FirebaseUser getCurrentUser() {
+      return currentUser;
+   }
+
+   public void signOut() {
+      currentUser = null;
    }
 
    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
@@ -40,7 +42,7 @@ public class FirebaseAuth {
             return;
          }
          FirebaseUser user = userOf(credential.idToken);
-         f = user;
+         currentUser = user;
          source.setResult(() -> user);
       });
       return source.getTask();

@@ -35,9 +35,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.firebase.FirebaseApp;
 
-import database.DatabaseException;
-import database.FirebaseDatabase;
-import core.DatabaseConfig;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.core.DatabaseConfig;
 
 import localization.LocaleContextWrapper;
 

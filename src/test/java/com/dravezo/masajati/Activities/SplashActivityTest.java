@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** The splash before it moves on (StartApp checks the move to MainActivity at 2 s). */
 @RunWith(RobolectricTestRunner.class)

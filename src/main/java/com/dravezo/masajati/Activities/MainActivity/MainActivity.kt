@@ -147,7 +147,7 @@ class MainActivity : AppCompatActivity(), OnCategoryClickListener, View.OnClickL
     }
 
     override fun updateUserInfo() {
-        FirebaseAuth.getInstance().f?.let { user ->
+        FirebaseAuth.getInstance().currentUser?.let { user ->
             user.photoUrl?.let {
                 //  Set user image that came from Google Account
                 Glide.with(this).load(it).into(findViewById<CircleImageView>(R.id.img_user))
@@ -225,7 +225,7 @@ class MainActivity : AppCompatActivity(), OnCategoryClickListener, View.OnClickL
         // toolbar navigation) toggles the drawer.
         when (v.id) {
             R.id.btn_sign_out -> {
-                FirebaseAuth.getInstance().f()
+                FirebaseAuth.getInstance().signOut()
                 findViewById<ImageView>(R.id.img_logout).visibility = View.GONE
                 Toast.makeText(this, getString(R.string.done_sign_out), Toast.LENGTH_LONG).show()
             }

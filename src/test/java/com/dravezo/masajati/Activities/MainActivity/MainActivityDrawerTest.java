@@ -44,7 +44,7 @@ public class MainActivityDrawerTest {
 
     @After
     public void tearDown() {
-        FirebaseAuth.getInstance().f();
+        FirebaseAuth.getInstance().signOut();
     }
 
     private static MainActivity launch() {
@@ -181,7 +181,7 @@ public class MainActivityDrawerTest {
         ConfirmDialog confirm = shown(main, ConfirmDialog.class);
         assertEquals(main.getString(R.string.need_sign_out), ((TextView) confirm.requireView().findViewById(R.id.text_message)).getText());
         click(confirm, R.id.btn_sign_out);
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(View.GONE, logout.getVisibility());
         assertEquals(main.getString(R.string.done_sign_out), ShadowToast.getTextOfLatestToast());
     }

@@ -1,13 +1,13 @@
 // Stand-in for the Firebase Realtime Database entry point (com.google.firebase.database.FirebaseDatabase): only the
 // per-app instance and the two fields SplashActivity touches to turn on disk persistence; no server.
-package database;
+package com.google.firebase.database;
 
 import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import core.DatabaseConfig;
+import com.google.firebase.database.core.DatabaseConfig;
 
 public class FirebaseDatabase {
    private static final Map<String, FirebaseDatabase> instances = new HashMap<>();

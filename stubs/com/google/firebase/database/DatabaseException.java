@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Realtime Database's DatabaseException (com.google.firebase.database.DatabaseException).
-package database;
+package com.google.firebase.database;
 
 public class DatabaseException extends RuntimeException {
    public DatabaseException(String message) {
