@@ -116,7 +116,7 @@ open class BaseJalvotiaActivity : AppCompatActivity(), FontSizeDialog.OnChangeTe
                 }
 
                 R.id.item_google_play -> {
-                    SplashActivity.LanguageHelper.`openStore$default`(SplashActivity.helper, this, null, 2)
+                    SplashActivity.LanguageHelper.openStore(SplashActivity.helper, this, null, 2)
                 }
             }
             // Every item, including unhandled ones, is reported as consumed.

@@ -12,7 +12,7 @@ public final class d_2 {
      * Queries parsers in list order and returns the first result other than -1. It returns -1 for
      * a null stream, an empty list, or when no parser answers.
      */
-    public static int a(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -27,9 +27,9 @@ public final class d_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                int b = imageHeaderParser.getOrientation(inputStream, arrayPool);
-                if (b != -1) {
-                    return b;
+                int orientation = imageHeaderParser.getOrientation(inputStream, arrayPool);
+                if (orientation != -1) {
+                    return orientation;
                 }
             } finally {
                 // Rewinds after every parser, including when it returns a result or throws.
@@ -40,9 +40,9 @@ public final class d_2 {
     }
 
     /**
-     * Same scheme as a(...), with UNKNOWN in place of -1.
+     * Same scheme as getOrientation(...), with UNKNOWN in place of -1.
      */
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -54,9 +54,9 @@ public final class d_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                ImageHeaderParser.ImageType c = imageHeaderParser.getType(inputStream);
-                if (c != ImageHeaderParser.ImageType.UNKNOWN) {
-                    return c;
+                ImageHeaderParser.ImageType type = imageHeaderParser.getType(inputStream);
+                if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                    return type;
                 }
             } finally {
                 inputStream.reset();

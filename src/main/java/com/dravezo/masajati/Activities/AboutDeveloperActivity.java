@@ -117,14 +117,14 @@ public final class AboutDeveloperActivity extends AppCompatActivity implements V
      * The view tag picks the link. The array order is facebook, telegram, twitter at indices 0, 1,
      * 2. A null tag throws, and an unknown tag does nothing.
      */
-    public final void openSocialLink(View view, String[] s) {
+    public final void openSocialLink(View view, String[] links) {
         String tag = view.getTag().toString();
         switch(tag.hashCode()) {
             case -1360467711:
                 // Two strings can share a hash code, so only the equals check decides the branch.
                 if (tag.equals("telegram")) {
                     try {
-                        Uri uri = Uri.parse(s[1]);
+                        Uri uri = Uri.parse(links[1]);
                         this.startActivity((new Intent("android.intent.action.VIEW", uri)));
                     } catch (Exception e) {
                         Toast.makeText((Context)this, (CharSequence)this.getString(R.string.check_telegram_install), Toast.LENGTH_SHORT).show();
@@ -134,7 +134,7 @@ public final class AboutDeveloperActivity extends AppCompatActivity implements V
             case -916346253:
                 if (tag.equals("twitter")) {
                     try {
-                        Uri uri = Uri.parse(s[2]);
+                        Uri uri = Uri.parse(links[2]);
                         this.startActivity((new Intent("android.intent.action.VIEW", uri)));
                     } catch (Exception e) {
                         Toast.makeText((Context)this, (CharSequence)this.getString(R.string.check_twitter_install), Toast.LENGTH_SHORT).show();
@@ -144,7 +144,7 @@ public final class AboutDeveloperActivity extends AppCompatActivity implements V
             case 497130182:
                 if (tag.equals("facebook")) {
                     try {
-                        Uri uri = Uri.parse(s[0]);
+                        Uri uri = Uri.parse(links[0]);
                         this.startActivity((new Intent("android.intent.action.VIEW", uri)));
                     } catch (Exception e) {
                         Toast.makeText((Context)this, (CharSequence)this.getString(R.string.check_facebook_install), Toast.LENGTH_SHORT).show();

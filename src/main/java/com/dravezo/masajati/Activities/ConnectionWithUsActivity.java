@@ -101,18 +101,18 @@ public final class ConnectionWithUsActivity extends AppCompatActivity implements
         } else {
             Editable nameEditable = ((TextInputEditText)this.findCachedView(R.id.text_input_name)).getText();
             Intrinsics.checkNotNull(nameEditable);
-            String phoneNumberText = nameEditable.toString();
+            String nameText = nameEditable.toString();
             EditText input;
             String error;
             // Only the first failing field gets an error and focus, and the checks below it are
             // skipped.
-            if (phoneNumberText.length() == 0) {
+            if (nameText.length() == 0) {
                 input = (EditText)((TextInputEditText)this.findCachedView(R.id.text_input_name));
                 error = this.getString(R.string.get_not_empty_url);
                 Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.get_not_empty_url)");
                 input.setError((CharSequence)error);
                 input.requestFocus();
-            } else if (phoneNumberText.length() < 6) {
+            } else if (nameText.length() < 6) {
                 input = (EditText)((TextInputEditText)this.findCachedView(R.id.text_input_name));
                 error = this.getString(R.string.name_is_short);
                 Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.name_is_short)");
@@ -154,7 +154,7 @@ public final class ConnectionWithUsActivity extends AppCompatActivity implements
                         // The subject is the message_from string, then the name, then " :\n", then
                         // the title. For a name "Samira" and title "Bug found", the subject ends
                         // "Samira :\nBug found".
-                        Intent emailIntent = (new Intent("android.intent.action.SEND")).setData(Uri.parse("mailto:")).setType("text/plain").putExtra("android.intent.extra.EMAIL", new String[]{"developer@mail.example"}).putExtra("android.intent.extra.SUBJECT", this.getString(R.string.message_from) + phoneNumberText + " :\n" + titleText).putExtra("android.intent.extra.TEXT", messageText);
+                        Intent emailIntent = (new Intent("android.intent.action.SEND")).setData(Uri.parse("mailto:")).setType("text/plain").putExtra("android.intent.extra.EMAIL", new String[]{"developer@mail.example"}).putExtra("android.intent.extra.SUBJECT", this.getString(R.string.message_from) + nameText + " :\n" + titleText).putExtra("android.intent.extra.TEXT", messageText);
 
                         try {
                             // The form closes only once the chooser has started. If no app handles

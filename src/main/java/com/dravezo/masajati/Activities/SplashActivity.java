@@ -58,7 +58,7 @@ public final class SplashActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       SplashActivity.LanguageHelper languageHelper = helper;
       languageHelper.getLanguage(this);
-      languageHelper.setLocale2(this, "ar");
+      languageHelper.setLocale(this, "ar");
       // Enables disk persistence; this must happen before the database is used anywhere else
       FirebaseDatabase database = FirebaseDatabase.getInstance(FirebaseApp.getInstance());
       // Throws DatabaseException if the instance was already used or its config is frozen. Nothing
@@ -166,7 +166,7 @@ public final class SplashActivity extends AppCompatActivity {
        * The store link is fixed. If no activity can handle the VIEW intent, a toast is shown
        * instead of a crash.
        */
-      public static void openStore$default(SplashActivity.LanguageHelper languageHelper, Activity activity, String s, int mask) {
+      public static void openStore(SplashActivity.LanguageHelper languageHelper, Activity activity, String s, int mask) {
          String link = (mask & 2) != 0 ? "" : null;
          Intrinsics.checkNotNullParameter(activity, "activity");
          Intrinsics.checkNotNullParameter(link, "s");
@@ -187,7 +187,7 @@ public final class SplashActivity extends AppCompatActivity {
        * as "language_app" in the "challenge_app" preferences. Any failure leaves the settings as
        * they were.
        */
-      public final void setLocale2(Context context, String code) {
+      public final void setLocale(Context context, String code) {
          try {
             Locale locale = new Locale(code);
             Locale.setDefault(locale);

@@ -47,22 +47,22 @@ public class d_2Test {
 
    @Test public void orientationIsTheFirstAnswerAfterRewinds() throws IOException {
       List<ImageHeaderParser> parsers = List.of(parser("a", -1, null), parser("b", 6, null), parser("c", 3, null));
-      assertEquals(6, d_2.a(parsers, gif(), pool));
+      assertEquals(6, d_2.getOrientation(parsers, gif(), pool));
       assertEquals(List.of("aG", "bG"), asked);
    }
 
    @Test public void typeIsTheFirstKnownAnswerAfterRewinds() throws IOException {
       List<ImageHeaderParser> parsers = List.of(parser("a", 0, ImageType.UNKNOWN), new DefaultImageHeaderParser());
-      assertEquals(ImageType.GIF, d_2.b(parsers, gif(), pool));
+      assertEquals(ImageType.GIF, d_2.getType(parsers, gif(), pool));
       assertEquals(List.of("aG"), asked);
    }
 
    @Test public void nullStreamOrNoAnswerGivesUnknown() throws IOException {
-      assertEquals(-1, d_2.a(List.of(parser("a", 1, null)), null, pool));
-      assertEquals(ImageType.UNKNOWN, d_2.b(List.of(parser("a", 1, ImageType.GIF)), null, pool));
+      assertEquals(-1, d_2.getOrientation(List.of(parser("a", 1, null)), null, pool));
+      assertEquals(ImageType.UNKNOWN, d_2.getType(List.of(parser("a", 1, ImageType.GIF)), null, pool));
       InputStream markable = new ByteArrayInputStream("GIF".getBytes());
-      assertEquals(-1, d_2.a(List.of(parser("a", -1, null)), markable, pool));
-      assertEquals(ImageType.UNKNOWN, d_2.b(List.of(parser("b", 0, ImageType.UNKNOWN)), markable, pool));
+      assertEquals(-1, d_2.getOrientation(List.of(parser("a", -1, null)), markable, pool));
+      assertEquals(ImageType.UNKNOWN, d_2.getType(List.of(parser("b", 0, ImageType.UNKNOWN)), markable, pool));
       assertEquals(List.of("aG", "bG"), asked);
       assertEquals('G', markable.read());
    }
