@@ -67,7 +67,6 @@ import kotlinx.coroutines.withContext
                                     itemCategoryCache.isEmpty()) {
                                     categoryCache.insert(updatedCategory)
                                 } else {
-                                    val cachedCategory = itemCategoryCache[0]
                                     categoryCache.update(updatedCategory)
                                 }
                             } catch (_: Exception) {

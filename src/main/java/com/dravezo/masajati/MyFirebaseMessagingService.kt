@@ -70,21 +70,19 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                 0 -> {
                                     Log.d("anas_jalvotia", "add")
                                     cacheDao.insert(jalvotia)
-                                    val dao = listDao
                                     // The category count is kept in step with the added row;
                                     // removal decrements it the same way.
                                     val category = listDao.findById(categoryId)[0]
                                     category.countJalvotia++
-                                    dao.update(category)
+                                    listDao.update(category)
                                 }
                                 // Removed
                                 2 -> {
                                     Log.d("anas_jalvotia", "remove")
                                     cacheDao.delete(jalvotia)
-                                    val dao = listDao
                                     val category = listDao.findById(categoryId)[0]
                                     category.countJalvotia--
-                                    dao.update(category)
+                                    listDao.update(category)
                                 }
                                 // Updated
                                 1 -> {

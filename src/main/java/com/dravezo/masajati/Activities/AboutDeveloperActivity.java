@@ -100,8 +100,6 @@ public final class AboutDeveloperActivity extends AppCompatActivity implements V
                     // a toast is shown instead of a crash.
                     try {
                         Activity activity = AboutDeveloperActivity.this;
-                        SplashActivity.LanguageHelper languageHelper = SplashActivity.helper;
-                        SplashActivity.LanguageHelper sameHelper = SplashActivity.helper;
                         Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer");
                         activity.startActivity((new Intent("android.intent.action.VIEW", uri)));
                     } catch (Exception e) {

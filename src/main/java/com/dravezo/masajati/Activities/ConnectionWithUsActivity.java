@@ -15,12 +15,9 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 
 import com.dravezo.masajati.R;
 import com.google.android.material.textfield.TextInputEditText;
-
-import app.databinding.AddGroupBindingBase;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -64,9 +61,7 @@ public final class ConnectionWithUsActivity extends AppCompatActivity implements
         } catch (Exception e) {
             // Locale switching is best effort; failures are ignored
         }
-        ViewDataBinding view = DataBindingUtil.setContentView(this, R.layout.activity_connection_with_us);
-        Intrinsics.checkNotNullExpressionValue(view, "DataBindingUtil.setConte…ivity_connection_with_us)");
-        AddGroupBindingBase addGroupBinding = (AddGroupBindingBase)view;
+        DataBindingUtil.setContentView(this, R.layout.activity_connection_with_us);
         Toolbar toolbar = (Toolbar)this.findCachedView(R.id.tool_bar);
         this.getDelegate().setSupportActionBar(toolbar);
         ((Button)this.findCachedView(R.id.btn_close)).setOnClickListener((View.OnClickListener)this);

@@ -172,8 +172,6 @@ public final class SplashActivity extends AppCompatActivity {
          Intrinsics.checkNotNullParameter(link, "s");
 
          try {
-            SplashActivity.LanguageHelper currentHelper = SplashActivity.helper;
-            SplashActivity.LanguageHelper sameHelper = SplashActivity.helper;
             Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer");
             activity.startActivity((new Intent("android.intent.action.VIEW", uri)));
          } catch (Exception e) {
@@ -201,7 +199,6 @@ public final class SplashActivity extends AppCompatActivity {
             appResources.getConfiguration().setLocale(locale);
             appResources.updateConfiguration(configuration, appResources.getDisplayMetrics());
             SharedPreferences.Editor editor = context.getSharedPreferences("challenge_app", 0).edit();
-            SplashActivity.LanguageHelper currentHelper = SplashActivity.helper;
             SharedPreferences.Editor languageEditor = editor.putString("language_app", code);
             Intrinsics.checkNotNull(languageEditor);
             languageEditor.apply();

@@ -16,7 +16,6 @@ public final class ResetOnClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainActivity activity = this.host.activity;
-        int defaultValue = MainActivity.DEFAULT_VALUE;
         activity.getViewModel().loadCategories(this.host.activity);
         // Runs after the reload starts, so the progress state is updated only once the view model has
         // been asked to load.
