@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import androidx.appcompat.app.AlertDialog;
 
 import adapters.MasajsAdapter;
@@ -23,8 +25,8 @@ public final class DataLoadCallback implements Observer {
    @Override
    public void onChanged(Object value) {
       JalvotiaViewModel.Result data = (JalvotiaViewModel.Result) value;
-      // 8 is View.GONE. Progress is hidden for both outcomes.
-      MasajsActivity.setProgressVisibility(activity, 8);
+      // Progress is hidden for both outcomes.
+      MasajsActivity.setProgressVisibility(activity, View.GONE);
       if (data.isFromServer) {
          Collection loaded = data.result;
          // An empty or missing server reply shows an exit or retry dialog and leaves the current

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -13,9 +14,8 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
 
     @Override
     public final void onShow(DialogInterface shownDialog) {
-        // Buttons exist only once the dialog is shown. -2 is negative, -1 is positive, and
-        // -16777216 is opaque black, 0xFF000000.
-        dialog.getButton(-2).setTextColor(-16777216);
-        dialog.getButton(-1).setTextColor(-16777216);
+        // Buttons exist only once the dialog is shown.
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
     }
 }

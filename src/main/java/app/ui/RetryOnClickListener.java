@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.dravezo.masajati.Activities.MasajsActivity;
 
@@ -13,8 +14,8 @@ public final class RetryOnClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // 0 is View.VISIBLE. The progress indicator shows again before the reload starts.
-        MasajsActivity.setProgressVisibility(activity, 0);
+        // The progress indicator shows again before the reload starts.
+        MasajsActivity.setProgressVisibility(activity, View.VISIBLE);
         activity.loadMasajs();
     }
 }

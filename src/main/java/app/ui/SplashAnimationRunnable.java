@@ -19,8 +19,8 @@ public final class SplashAnimationRunnable implements Runnable {
    @Override
    public final void run() {
       TextView splashText = (TextView)this.activity.findCachedView(R.id.text_splash_screen);
-      // 0 is View.VISIBLE. The text is shown before it animates so the animation can be seen.
-      splashText.setVisibility(0);
+      // The text is shown before it animates so the animation can be seen.
+      splashText.setVisibility(View.VISIBLE);
       Iterator<View> iterator = this.activity.logoViews.iterator();
 
       while(iterator.hasNext()) {

@@ -64,7 +64,7 @@ public final class AboutDeveloperActivity extends AppCompatActivity implements V
             Intrinsics.checkNotNullExpressionValue(appResources, "it");
             appResources.getConfiguration().setLocale(locale);
             appResources.updateConfiguration(configuration, appResources.getDisplayMetrics());
-            SharedPreferences.Editor editor = getSharedPreferences("challenge_app", 0).edit()
+            SharedPreferences.Editor editor = getSharedPreferences("challenge_app", MODE_PRIVATE).edit()
                     .putString("language_app", "ar");
             Intrinsics.checkNotNull(editor);
             editor.apply();
@@ -93,7 +93,7 @@ public final class AboutDeveloperActivity extends AppCompatActivity implements V
             Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
             // A layout direction of 1 (RTL) selects the right-to-left gradient. Every other
             // direction gets the left-to-right one.
-            layout.setBackgroundResource(1 == configuration.getLayoutDirection() ? R.drawable.gradeng_view_group_rtl : R.drawable.gradeng_view_group_ltr);
+            layout.setBackgroundResource(View.LAYOUT_DIRECTION_RTL == configuration.getLayoutDirection() ? R.drawable.gradeng_view_group_rtl : R.drawable.gradeng_view_group_ltr);
             aboutBinding.secondaryLayout.setOnClickListener((new View.OnClickListener() {
                 public final void onClick(View it) {
                     // Opens the developer's store page. If no activity can handle the VIEW intent,

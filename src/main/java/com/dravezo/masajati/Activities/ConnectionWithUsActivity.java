@@ -54,7 +54,7 @@ public final class ConnectionWithUsActivity extends AppCompatActivity implements
             Intrinsics.checkNotNullExpressionValue(appResources, "it");
             appResources.getConfiguration().setLocale(locale);
             appResources.updateConfiguration(configuration, appResources.getDisplayMetrics());
-            SharedPreferences.Editor editor = getSharedPreferences("challenge_app", 0).edit()
+            SharedPreferences.Editor editor = getSharedPreferences("challenge_app", MODE_PRIVATE).edit()
                     .putString("language_app", "ar");
             Intrinsics.checkNotNull(editor);
             editor.apply();

@@ -5,6 +5,7 @@ import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
@@ -200,10 +201,10 @@ class MasajsActivity : BaseJalvotiaActivity(), MasajsAdapter.OnEventsAdapterList
         }
 
         // The else branch sets the status bar colour.
-        if (Build.VERSION.SDK_INT >= 23) {
-            window.decorView.systemUiVisibility = 0x00000010
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
         } else {
-            window.statusBarColor = 0xFF000000.toInt()
+            window.statusBarColor = Color.BLACK
         }
         binding.goToLastRead.setOnClickListener(this)
         loadMasajs()

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -85,12 +86,12 @@ public final class SplashActivity extends AppCompatActivity {
       Intrinsics.checkNotNullParameter(window, "window");
       // On API 23 and above, only the decor view's UI visibility flag is set. Below that, the
       // status bar color is set instead.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          View decorView = window.getDecorView();
          Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-         decorView.setSystemUiVisibility(8192);
+         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
       } else {
-         window.setStatusBarColor(-16777216);
+         window.setStatusBarColor(Color.BLACK);
       }
 
       Window statusWindow = this.getWindow();
@@ -198,7 +199,7 @@ public final class SplashActivity extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(appResources, "it");
             appResources.getConfiguration().setLocale(locale);
             appResources.updateConfiguration(configuration, appResources.getDisplayMetrics());
-            SharedPreferences.Editor editor = context.getSharedPreferences("challenge_app", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("challenge_app", Context.MODE_PRIVATE).edit();
             SharedPreferences.Editor languageEditor = editor.putString("language_app", code);
             Intrinsics.checkNotNull(languageEditor);
             languageEditor.apply();

@@ -176,9 +176,9 @@ class MainActivity : AppCompatActivity(), OnCategoryClickListener, View.OnClickL
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Results with request code 29 go only to the sign-in helper and return early, so no
-        // interstitial follows a sign-in.
-        if (requestCode == 29) {
+        // Sign-in results go only to the sign-in helper and return early, so no interstitial
+        // follows a sign-in.
+        if (requestCode == GoogleSignInHelper.REQUEST_SIGN_IN) {
             GoogleSignInHelper.getInstance(this).onActivityResult(data)
             return
         } else {
@@ -373,8 +373,7 @@ class MainActivity : AppCompatActivity(), OnCategoryClickListener, View.OnClickL
                         Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer"))
                     )
                 } catch (e: Exception) {
-                    // DEFAULT_VALUE is 0, the same value as Toast.LENGTH_SHORT.
-                    Toast.makeText(this, this.getString(R.string.check_application_found), DEFAULT_VALUE).show()
+                    Toast.makeText(this, this.getString(R.string.check_application_found), Toast.LENGTH_SHORT).show()
                 }
             }
             R.id.item_rate_app -> {
@@ -462,21 +461,21 @@ class MainActivity : AppCompatActivity(), OnCategoryClickListener, View.OnClickL
                 try {
                     startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/sample-status-page")))
                 } catch (e: Exception) {
-                    Toast.makeText(this, this.getString(R.string.check_facebook_install), DEFAULT_VALUE).show()
+                    Toast.makeText(this, this.getString(R.string.check_facebook_install), Toast.LENGTH_SHORT).show()
                 }
             }
             "item_telegram" -> {
                 try {
                     startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://t.me/sampleChannel")))
                 } catch (e: Exception) {
-                    Toast.makeText(this, this.getString(R.string.check_telegram_install), DEFAULT_VALUE).show()
+                    Toast.makeText(this, this.getString(R.string.check_telegram_install), Toast.LENGTH_SHORT).show()
                 }
             }
             "web_sit" -> {
                 try {
                     startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/sample-groups-page")))
                 } catch (e: Exception) {
-                    Toast.makeText(this, this.getString(R.string.check_application_found), DEFAULT_VALUE).show()
+                    Toast.makeText(this, this.getString(R.string.check_application_found), Toast.LENGTH_SHORT).show()
                 }
             }
         }

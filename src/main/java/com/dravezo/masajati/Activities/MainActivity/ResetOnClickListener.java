@@ -1,6 +1,7 @@
 package com.dravezo.masajati.Activities.MainActivity;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 /**
  * Dialog button listener that reloads the categories, then updates progress visibility; the clicked
@@ -19,6 +20,6 @@ public final class ResetOnClickListener implements DialogInterface.OnClickListen
         activity.getViewModel().loadCategories(this.host.activity);
         // Runs after the reload starts, so the progress state is updated only once the view model has
         // been asked to load.
-        this.host.activity.setProgressVisibility(0);
+        this.host.activity.setProgressVisibility(View.VISIBLE);
     }
 }
