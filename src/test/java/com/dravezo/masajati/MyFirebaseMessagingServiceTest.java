@@ -108,7 +108,7 @@ public class MyFirebaseMessagingServiceTest {
     @Test
     public void type1IgnoredForCategoryNeverLoaded() {
         category(1, 4);
-        // A flag under the text id is not the category flag (S2).
+        // A flag under the text id is not the category flag.
         prefs.edit().putBoolean("105", true).commit();
         send("TYPE", "1", "typeJalvotia", "0", "categoryId", "1", "id", "105", "title", "t", "content", "new");
         settle();

@@ -104,7 +104,7 @@ public final class AboutDeveloperActivity extends AppCompatActivity implements V
                         activity.startActivity((new Intent("android.intent.action.VIEW", uri)));
                     } catch (Exception e) {
                         Activity activity = AboutDeveloperActivity.this;
-                        Toast.makeText((Context)activity, activity.getString(R.string.check_application_found), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getString(R.string.check_application_found), Toast.LENGTH_SHORT).show();
                     }
                 }
             }));
@@ -125,7 +125,7 @@ public final class AboutDeveloperActivity extends AppCompatActivity implements V
                         Uri uri = Uri.parse(links[1]);
                         this.startActivity((new Intent("android.intent.action.VIEW", uri)));
                     } catch (Exception e) {
-                        Toast.makeText((Context)this, (CharSequence)this.getString(R.string.check_telegram_install), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, this.getString(R.string.check_telegram_install), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -135,7 +135,7 @@ public final class AboutDeveloperActivity extends AppCompatActivity implements V
                         Uri uri = Uri.parse(links[2]);
                         this.startActivity((new Intent("android.intent.action.VIEW", uri)));
                     } catch (Exception e) {
-                        Toast.makeText((Context)this, (CharSequence)this.getString(R.string.check_twitter_install), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, this.getString(R.string.check_twitter_install), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -145,7 +145,7 @@ public final class AboutDeveloperActivity extends AppCompatActivity implements V
                         Uri uri = Uri.parse(links[0]);
                         this.startActivity((new Intent("android.intent.action.VIEW", uri)));
                     } catch (Exception e) {
-                        Toast.makeText((Context)this, (CharSequence)this.getString(R.string.check_facebook_install), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, this.getString(R.string.check_facebook_install), Toast.LENGTH_SHORT).show();
                     }
                 }
         }

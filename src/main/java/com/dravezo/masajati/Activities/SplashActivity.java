@@ -14,7 +14,6 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.dravezo.masajati.Activities.MainActivity.MainActivity;
@@ -98,33 +97,33 @@ public final class SplashActivity extends AppCompatActivity {
       Intrinsics.checkNotNullExpressionValue(statusWindow, "window");
       // This color is applied on every API level and replaces the one set in the older-API branch.
       statusWindow.setStatusBarColor(this.getResources().getColor(R.color.colorPrimaryDarkNavigationView));
-      this.logoViews.add((ImageView)this.findCachedView(R.id.image_html));
-      this.logoViews.add((ImageView)this.findCachedView(R.id.image_css));
-      this.logoViews.add((ImageView)this.findCachedView(R.id.image_java_script));
+      this.logoViews.add(this.findCachedView(R.id.image_html));
+      this.logoViews.add(this.findCachedView(R.id.image_css));
+      this.logoViews.add(this.findCachedView(R.id.image_java_script));
       Iterator<View> iterator = this.logoViews.iterator();
       // The delay is raised before each use, so the three logos start at 200, 300 and 400 ms. Each
       // animates for 200 ms, so the last one ends at 600 ms.
       long delay = 100L;
    
       while(iterator.hasNext()) {
-         View logoView = (View)iterator.next();
+         View logoView = iterator.next();
          delay += 100L;
          ViewPropertyAnimator startDelay = logoView.animate().alpha(1.0F).rotation(360.0F).scaleX(1.0F).scaleY(1.0F).setStartDelay(delay);
          Intrinsics.checkNotNullExpressionValue(startDelay, "it.animate().alpha(1f)\n …aleY(1f).setStartDelay(i)");
          startDelay.setDuration(200L);
-         (new Thread((Runnable)(new DelayedSoundRunnable(this, delay)))).start();
+         (new Thread(new DelayedSoundRunnable(this, delay))).start();
       }
 
-      (new Handler()).postDelayed((Runnable)(new SplashAnimationRunnable(this)), 1000L);
-      (new Handler()).postDelayed((Runnable)(new Runnable() {
+      (new Handler()).postDelayed(new SplashAnimationRunnable(this), 1000L);
+      (new Handler()).postDelayed(new Runnable() {
          public final void run() {
-            SplashActivity.this.startActivity(new Intent((Context)SplashActivity.this, MainActivity.class));
+            SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
             // The splash finishes after starting MainActivity, so Back from MainActivity does not
             // return to it.
             SplashActivity.this.overridePendingTransition(R.anim.anim_null, R.anim.anim_hide);
             SplashActivity.this.finish();
          }
-      }), 2000L);
+      }, 2000L);
    }
 
    /**
@@ -176,7 +175,7 @@ public final class SplashActivity extends AppCompatActivity {
             Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer");
             activity.startActivity((new Intent("android.intent.action.VIEW", uri)));
          } catch (Exception e) {
-            Toast.makeText((Context)activity, (CharSequence)activity.getString(R.string.check_application_found), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.check_application_found), Toast.LENGTH_SHORT).show();
          }
 
       }
